@@ -1,0 +1,18 @@
+package com.velvolor.clean.nature;
+
+/**
+ * The values must match the names stored in InnerBrLookup.
+ */
+public class BR2 {
+  public static final int _all = 0;
+
+  public static final int activity = 1;
+
+  public static final int data = 2;
+
+  public static final int dialog = 3;
+
+  public static final int fragment = 4;
+
+  public static final int model = 5;
+}

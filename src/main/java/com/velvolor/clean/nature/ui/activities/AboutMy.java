@@ -1,0 +1,45 @@
+package com.velvolor.clean.nature.ui.activities;
+
+import androidx.databinding.ObservableField;
+
+import com.tortazo.databinding.BindData;
+import com.tortazo.databinding.ui.BaseActivity;
+import com.tortazo.screen.inter.FullScreen;
+import com.tortazo.screen.inter.StatusBarTextColorBlack;
+import com.tortazo.utils.PackageUtil;
+import com.suixiang.gongju.R;
+
+/**
+ * 关于我们
+ */
+public class AboutMy extends BaseActivity implements FullScreen, StatusBarTextColorBlack, BindData.OnClickListener {
+    //versionName
+    public ObservableField<String> versionName = new ObservableField<>();
+
+    @Override
+    protected void bindModel() {
+        super.bindModel();
+        // Exposes this activity to the layout under binding key 1, the same key every screen here
+        // uses for itself.
+        bindModel(1, this);
+    }
+
+    @Override
+    protected void initOthers() {
+        super.initOthers();
+        // Filled after super.initOthers(), so the layout shows the installed version name as soon
+        // as it is set.
+        versionName.set(PackageUtil.versionName(this));
+    }
+
+    @Override
+    public void onClick(int key) {
+        // Any click key closes the screen.
+        finish();
+    }
+
+    @Override
+    public int layout() {
+        return R.layout.activity_about_my_qf;
+    }
+}

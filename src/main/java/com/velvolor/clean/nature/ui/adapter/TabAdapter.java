@@ -1,0 +1,25 @@
+package com.velvolor.clean.nature.ui.adapter;
+
+import android.content.Context;
+
+import com.tortazo.databinding.ui.RecyclerViewAdapter;
+import com.velvolor.clean.nature.model.TabModel;
+import com.suixiang.gongju.R;
+
+public class TabAdapter extends RecyclerViewAdapter<TabModel.Tab> {
+
+    public TabAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getModelId(int viewType) {
+        // Every view type binds its item to binding id 2 of one shared layout.
+        return 2;
+    }
+
+    @Override
+    public int layout(int viewType) {
+        return R.layout.adapter_tab_qf;
+    }
+}
