@@ -104,7 +104,7 @@ public final class MaxiCodeReader implements Reader {
         // odd rows are offset by half a module
         int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / MATRIX_WIDTH;
         if (image.get(ix, iy)) {
-          bits.ㅌ(x, y);
+          bits.set(x, y);
         }
       }
     }
