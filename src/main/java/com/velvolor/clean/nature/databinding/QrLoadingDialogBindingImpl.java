@@ -111,14 +111,14 @@ public class QrLoadingDialogBindingImpl extends LoadingCircleDialogBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.text
-                    viewModelDialogText = viewModel.text;
+                    // read viewModel.message
+                    viewModelDialogText = viewModel.message;
                 }
                 // Registration follows the current text field, or is dropped when it is null.
                 updateRegistration(0, viewModelDialogText);
     
                 if (viewModelDialogText != null) {
-                    // read viewModel.text.get()
+                    // read viewModel.message.get()
                     viewModelDialogTextGet = viewModelDialogText.get();
                 }
         }
@@ -129,13 +129,13 @@ public class QrLoadingDialogBindingImpl extends LoadingCircleDialogBinding {
         // The SVG path never changes, so it is loaded only on a full rebind and not when the text
         // or view model changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.velvolor.clean.nature.ui.widgets.WebViewBindingAdapters.setSvgSource(this.webView, "file:///android_asset/qr_code_loading.svg");
+            com.velvolor.clean.nature.ui.widgets.WebViewBindingAdapters.bindUrl(this.webView, "file:///android_asset/qr_code_loading.svg");
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.text
+        flag 0 (0x1L): viewModel.message
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

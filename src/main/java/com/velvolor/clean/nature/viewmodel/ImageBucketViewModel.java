@@ -58,7 +58,7 @@ public class ImageBucketViewModel extends AndroidViewModel {
     private void showLoading(Context context) {
         if (loadingDialog == null) {
             loadingDialog = new DialogTextViewModel(context)
-                    .setText("扫描中…");
+                    .setMessage("扫描中…");
         }
         loadingDialog.show();
     }
