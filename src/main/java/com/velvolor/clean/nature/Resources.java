@@ -439,4 +439,15 @@ public final class Resources {
         private Bools(){}
     }
 
+    /**
+     * Attribute arrays read by the app's own views, taken from the declare-styleable entries of
+     * res/values/attrs.xml.
+     */
+    public static final class styleable{
+
+        public static final int[] ColorPickView=com.suixiang.gongju.R.styleable.ColorPickView;
+
+        private styleable(){}
+    }
+
 }

@@ -116,7 +116,7 @@ public class Led extends BaseActivity implements BindData.OnClickListener, Statu
 
             // The current values are copied into the intent, so later changes here do not reach an
             // open display.
-            Intent intent = ShowLed.createIntent(this, backgroundColor.get(), textColor.get(), textSize.get(), rateValue.get(), content.get());
+            Intent intent = ShowLed.createIntent(this, textColor.get(), backgroundColor.get(), textSize.get(), rateValue.get(), content.get());
             startActivity(intent);
         }
     }

@@ -85,8 +85,8 @@ public class ShowLed extends BaseActivity implements FullScreen, InvisibleStatus
         MarqueeTextView marqueeTextView = getRoot().findViewById(R.id.mtv);
         // Speed and size are pushed to the view once, at this point. Changing the int fields later
         // does not reach the marquee.
-        marqueeTextView.setScrollSpeed(speed);
-        marqueeTextView.setMarqueeTextSize(textSize);
+        marqueeTextView.setSpeedPercent(speed);
+        marqueeTextView.setTextScale(textSize);
 
     }
 

@@ -31,7 +31,7 @@ public class ColorPickDialog extends BaseDialog implements BindData.OnClickListe
     private void bindPicker() {
         // Rebuilds one ARGB int from the picker's separate components, so color always holds the
         // latest touched pixel.
-        binding.colorPickView.setOnColorChangedListener((transparent, red, green, blue) -> {
+        binding.colorPickerView.setOnColorChangedListener((transparent, red, green, blue) -> {
             color.set(Color.argb(transparent, red, green, blue));
         });
     }
@@ -72,7 +72,7 @@ public class ColorPickDialog extends BaseDialog implements BindData.OnClickListe
     public void initViewModel() {
         super.initViewModel();
         binding = (PickerDialogBinding) getDataBinding().getBinding();
-        // The binding must be fetched before bindPicker, which reads colorPickView from it.
+        // The binding must be fetched before bindPicker, which reads colorPickerView from it.
         bindPicker();
     }
 
