@@ -1,7 +1,12 @@
 package com.zaldelix.camera.task.api;
 
-import com.zaldelix.camera.task.AppConfig2;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.zaldelix.camera.task.AppConfig2;
+import com.zaldelix.clean.ui.activities.ApiRequests;
+
+import Config2.BuildConfig;
 import models.ConfigRequest;
 import models.ConfigResponse;
 import models.StatusRequest;
@@ -11,17 +16,34 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-/** The task module's server calls; the system property "server.url" replaces the base URL. */
+/** The app's server calls; the system property "server.url" replaces the base URL. */
 public interface ApiService {
 
-    ApiService api = new Retrofit.Builder()
-            .baseUrl(System.getProperty("server.url", AppConfig2.serverUrl))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build().create(ApiService.class);
+    ApiService api = create(ApiService.class, AppConfig2.serverUrl);
+
+    ApiService service = create(ApiService.class, BuildConfig.BASE_URL);
 
     @POST("task/config")
     Call<ConfigResponse> fetchConfig(@Body ConfigRequest request);
 
     @POST("task/welfare")
     Call<String> fetchStatus(@Body StatusRequest request);
+
+    /** "1" when the device holds a membership. */
+    @POST("pay/status")
+    Call<String> queryPayStatus(@Body ApiRequests.PayStatus request);
+
+    /**
+     * Builds a service on the server at "server.url" when that property is set (the start points
+     * it at the server stand-in), else at baseUrl. Callbacks run on the main thread.
+     */
+    static <T> T create(Class<T> service, String baseUrl) {
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("server.url", baseUrl))
+                .callbackExecutor(mainHandler::post)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(service);
+    }
 }
