@@ -1,0 +1,5 @@
+package com.tortazo.screen.inter;
+
+/** Stand-in for the maker's screen marker (outside code), honoured by ScreenManager.apply. */
+public interface InvisibleStatusBar {
+}
