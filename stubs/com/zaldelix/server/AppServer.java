@@ -56,6 +56,10 @@ public final class AppServer {
     public static final Set<String> members = ConcurrentHashMap.newKeySet();
     /** Analytics login tokens bound to users. */
     public static final Set<String> boundTokens = ConcurrentHashMap.newKeySet();
+    /** Review config: version name to "1" where review mode is off for that version. */
+    public static final Map<String, String> reviewConfig = new ConcurrentHashMap<>();
+    /** Welfare status: "0" keeps the welfare screens closed. */
+    public static volatile String welfareStatus = "0";
 
     static {
         route("/user/bind", body -> {
@@ -86,6 +90,12 @@ public final class AppServer {
             return result;
         });
         route("/pay/status", body -> members.contains(text(body, "deviceId")) ? "1" : "0");
+        route("/task/config", body -> {
+            JsonObject config = new JsonObject();
+            config.addProperty("payload", GSON.toJson(reviewConfig));
+            return config;
+        });
+        route("/task/welfare", body -> welfareStatus);
         route("/vip/recover", body -> {
             JsonObject result = new JsonObject();
             result.addProperty("recoverStatus", members.contains(text(body, "deviceId")));
