@@ -1,0 +1,7 @@
+package com.zaldelix.ad;
+
+/**
+ * Marks a native ad, whose show listener is a {@link NativeAdListener}.
+ */
+public interface Native extends Ad {
+}
