@@ -95,6 +95,7 @@ public class IAdLoadTest {
 
     @Test
     public void filledLoadReachesCallerAndShowPassesCallbacksOn() {
+        AdLoadInvocationHandler.isIncentive = false;
         adLoad.loadIncentive(listener, activity, "slot-1");
         ShadowLooper.idleMainLooper();
         Ad ad = (Ad) heard.get(0);
