@@ -1,0 +1,107 @@
+package com.zaldelix.camera.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.zaldelix.server.AppServer;
+import com.zaldelix.thinkinganalytics.AnalyticsHelper;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskHelperTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void resetHelper() throws Exception {
+        set("isOrganic", false);
+        set("callbacksRegistered", false);
+        set("reviewMode", true);
+        set("welfareEnabled", false);
+        set("currentActivity", null);
+        System.setProperty("trackingio.channel", "068");
+    }
+
+    @Test
+    public void init2SkipsOrganicElseRegistersOnceOnMainThreadAndTracksActivity() throws Exception {
+        System.setProperty("trackingio.channel", "organic");
+        TaskHelper.init2(app);
+        Robolectric.buildActivity(Activity.class).setup();
+        assertNull(get("currentActivity"));
+
+        System.setProperty("trackingio.channel", "068");
+        long before = sdkStarts();
+        Thread worker = new Thread(() -> TaskHelper.init2(app));
+        worker.start();
+        worker.join();
+        assertEquals(before, sdkStarts());
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskHelper.init2(app);
+        assertEquals(before + 1, sdkStarts());
+
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        assertSame(controller.get(), get("currentActivity"));
+        controller.pause().stop().destroy();
+        assertNull(get("currentActivity"));
+    }
+
+    @Test
+    public void serverConfigGatesTheScreens() throws Exception {
+        AppServer.start();
+        TaskHelper.init2(app);
+        AppServer.reviewConfig.clear();
+        AppServer.reviewConfig.put("1.0.4", "1");
+        AppServer.reviewConfig.put("1.0.5", "0");
+        TaskHelper.fetchReviewConfig();
+        assertTrue(TaskHelper.isReviewMode());
+        assertNull(TaskHelper.getMainFragment());
+
+        AppServer.reviewConfig.put("1.0.5", "1");
+        TaskHelper.fetchReviewConfig();
+        assertFalse(TaskHelper.isReviewMode());
+        AppServer.welfareStatus = "0";
+        TaskHelper.fetchWelfareConfig();
+        assertNotNull(TaskHelper.getMainFragment());
+        assertNotNull(TaskHelper.getRedPacketActivityIntent());
+        assertNull(TaskHelper.getWelfareFragment());
+
+        AppServer.welfareStatus = "1";
+        TaskHelper.fetchWelfareConfig();
+        assertNotNull(TaskHelper.getWelfareActivityIntent());
+        assertNull(TaskHelper.getMainActivityIntent());
+    }
+
+    private static long sdkStarts() {
+        return AnalyticsHelper.getInstance().events().stream().filter(e -> e.name.equals("task_sdk_init")).count();
+    }
+
+    private static Object get(String name) throws Exception {
+        Field field = TaskHelper.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    private static void set(String name, Object value) throws Exception {
+        Field field = TaskHelper.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
