@@ -203,8 +203,8 @@ public class ActivityEatBindingImpl extends ActivityFlashlightBinding  {
                     // With a null view model the observable stays null, the boolean stays false
                     // and the icon takes the close variant.
                     if (viewModel != null) {
-                        // read viewModel.flashEnabled
-                        viewModelFlashEnabled = viewModel.flashEnabled;
+                        // read viewModel.slowBlinkEnabled
+                        viewModelFlashEnabled = viewModel.slowBlinkEnabled;
                     }
                     // This is called even when the observable is null, so a listener on a
                     // previously registered observable is dropped. Slot 0 matches case 0 in
@@ -245,8 +245,8 @@ public class ActivityEatBindingImpl extends ActivityFlashlightBinding  {
                 // 0x2a = 0x20 | 0x8 | shineEnabled 0x2.
                 if ((dirtyFlags & 0x2aL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.shineEnabled
-                        viewModelShineEnabled = viewModel.shineEnabled;
+                        // read viewModel.torchSwitch
+                        viewModelShineEnabled = viewModel.torchSwitch;
                     }
                     updateRegistration(1, viewModelShineEnabled);
 
@@ -270,8 +270,8 @@ public class ActivityEatBindingImpl extends ActivityFlashlightBinding  {
                 // 0x2c = 0x20 | 0x8 | timeEnabled 0x4.
                 if ((dirtyFlags & 0x2cL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.timeEnabled
-                        viewModelTimeEnabled = viewModel.timeEnabled;
+                        // read viewModel.fastBlinkEnabled
+                        viewModelTimeEnabled = viewModel.fastBlinkEnabled;
                     }
                     updateRegistration(2, viewModelTimeEnabled);
 

@@ -132,7 +132,7 @@ public class FlashlightViewModel extends AndroidViewModel {
                 torchSwitch.set(false);
                 torchOn = !torchOn;
                 cameraManager.setTorchMode(cameraId, torchOn ? false : true);
-                scheduleSlowBlink();
+                scheduleFastBlink();
             }
         } catch (CameraAccessException e) {
             e.printStackTrace();
@@ -167,7 +167,7 @@ public class FlashlightViewModel extends AndroidViewModel {
                 torchSwitch.set(false);
                 torchOn = !torchOn;
                 cameraManager.setTorchMode(cameraId, torchOn ? false : true);
-                scheduleFastBlink();
+                scheduleSlowBlink();
             }
         } catch (CameraAccessException e) {
             e.printStackTrace();
