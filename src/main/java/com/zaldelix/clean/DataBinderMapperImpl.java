@@ -16,10 +16,25 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPAY = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_USERCENTER = 2;
+
+  private static final int LAYOUT_GUIDECLEAN = 3;
+
+  private static final int LAYOUT_ADAPTERMENU = 4;
+
+  private static final int LAYOUT_ADAPTERGUIDE = 5;
+
+  private static final int LAYOUT_DIALOGCANCELCONFIRM = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay, LAYOUT_ACTIVITYPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_center, LAYOUT_USERCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.guide_clean, LAYOUT_GUIDECLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_menu, LAYOUT_ADAPTERMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_guide, LAYOUT_ADAPTERGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_cancel_confirm, LAYOUT_DIALOGCANCELCONFIRM);
   }
 
   @Override
@@ -48,6 +63,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_pay is invalid. Received: " + tag);
         }
+        case  LAYOUT_USERCENTER: {
+          if ("layout/user_center_0".equals(tag)) {
+            return new com.zaldelix.clean.databinding.UserCenterBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for user_center is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GUIDECLEAN: {
+          if ("layout/guide_clean_0".equals(tag)) {
+            return new com.zaldelix.clean.databinding.GuideCleanBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for guide_clean is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADAPTERMENU: {
+          if ("layout/adapter_menu_0".equals(tag)) {
+            return new com.zaldelix.clean.databinding.AdapterMenuBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_menu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADAPTERGUIDE: {
+          if ("layout/adapter_guide_0".equals(tag)) {
+            return new com.zaldelix.clean.databinding.AdapterGuideBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCANCELCONFIRM: {
+          if ("layout/dialog_cancel_confirm_0".equals(tag)) {
+            return new com.zaldelix.clean.databinding.DialogCancelConfirmBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_cancel_confirm is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -69,10 +114,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/activity_pay_0", R.layout.activity_pay);
+      sKeys.put("layout/user_center_0", R.layout.user_center);
+      sKeys.put("layout/guide_clean_0", R.layout.guide_clean);
+      sKeys.put("layout/adapter_menu_0", R.layout.adapter_menu);
+      sKeys.put("layout/adapter_guide_0", R.layout.adapter_guide);
+      sKeys.put("layout/dialog_cancel_confirm_0", R.layout.dialog_cancel_confirm);
     }
   }
 

@@ -2,6 +2,7 @@ package com.zaldelix.clean.api;
 
 import com.zaldelix.clean.model.BindUser;
 import com.zaldelix.clean.model.BindUserRes;
+import com.zaldelix.clean.model.CancelReq;
 import com.zaldelix.clean.model.OrderReq;
 import com.zaldelix.clean.model.PayInfo;
 import com.zaldelix.clean.model.PayResult;
@@ -25,6 +26,10 @@ public interface Api {
     /** The body holds "payOrderId". */
     @POST("pay/queryOrder")
     Call<PayResult> queryOrder(@Body Map<String, String> order);
+
+    /** true when the server ended the device's membership. */
+    @POST("vip/cancel")
+    Call<Boolean> cancelVip(@Body CancelReq cancelReq);
 
     @POST("vip/recover")
     Call<RecoverVipRes> recoverVip(@Body RecoverVipReq recoverVipReq);

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zaldelix.camera.task.AppConfig2;
+import com.zaldelix.clean.model.ConfigModel;
+import com.zaldelix.clean.model.QueryConfigModel;
 import com.zaldelix.clean.ui.activities.ApiRequests;
 
 import Config2.BuildConfig;
@@ -25,6 +27,10 @@ public interface ApiService {
 
     @POST("task/config")
     Call<ConfigResponse> fetchConfig(@Body ConfigRequest request);
+
+    /** The config stored under request.profileKey. */
+    @POST("config/query")
+    Call<ConfigModel> fetchConfig(@Body QueryConfigModel request);
 
     @POST("task/welfare")
     Call<String> fetchStatus(@Body StatusRequest request);

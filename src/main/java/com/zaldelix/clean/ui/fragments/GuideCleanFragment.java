@@ -80,7 +80,7 @@ public class GuideCleanFragment extends BaseFragment implements BindData.OnClick
         super.initOthers();
         AnalyticsHelper.getInstance().trackGuideComplete(2);
         if (AppState.isDecodeReady()) {
-            AppSettings.getInstance().setShowPhoneDialog();
+            AppSettings.getInstance().setShowPhoneDialog(true);
 
         }
         // refreshList and markSelected use this adapter without a null check, so it must exist
