@@ -60,6 +60,8 @@ public final class AppServer {
     public static final Map<String, String> reviewConfig = new ConcurrentHashMap<>();
     /** Welfare status: "0" keeps the welfare screens closed. */
     public static volatile String welfareStatus = "0";
+    /** Configs by profile key: "refund" the refund page URL, "user_center" the menu JSON. */
+    public static final Map<String, String> configs = new ConcurrentHashMap<>();
 
     static {
         route("/user/bind", body -> {
@@ -96,6 +98,14 @@ public final class AppServer {
             return config;
         });
         route("/task/welfare", body -> welfareStatus);
+        route("/config/query", body -> {
+            JsonObject config = new JsonObject();
+            config.addProperty("profileKey", text(body, "profileKey"));
+            config.addProperty("profileValue", configs.get(text(body, "profileKey")));
+            return config;
+        });
+        // Ends the device's membership; true when it had one.
+        route("/vip/cancel", body -> members.remove(text(body, "deviceId")));
         route("/vip/recover", body -> {
             JsonObject result = new JsonObject();
             result.addProperty("recoverStatus", members.contains(text(body, "deviceId")));
