@@ -202,10 +202,10 @@ public class ColorPlateBinding extends ColorPickerDialogBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            // Click tags 0 and 1 tell confirm from cancel. These rebind only when the view model
+            // Click tag 1 confirms, 0 cancels. These rebind only when the view model
             // itself changes, not when its fields do.
-            BindData.bindClick(this.buttonConfirm, viewModel, 0);
-            BindData.bindClick(this.buttonCancel, viewModel, 1);
+            BindData.bindClick(this.buttonConfirm, viewModel, 1);
+            BindData.bindClick(this.buttonCancel, viewModel, 0);
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ import com.suixiang.gongju.R;
 
 import java.util.Arrays;
 
-import adapter.WheelAdapter;
+import com.velvolor.clean.nature.ui.widgets.contrarywind.adapter.WheelAdapter;
 
 /**
  * 今天吃什么
