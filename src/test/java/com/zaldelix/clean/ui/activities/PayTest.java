@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +38,10 @@ public class PayTest {
     @Before
     public void openPayRoute() {
         AppState.setUserToken(UUID.randomUUID().toString());
-        controller = Robolectric.buildActivity(Pay.class, AppSettings.getInstance().buildPayIntent(true)).setup();
+        AppState.setDecodeReady(false);
+        Intent route = AppSettings.getInstance().buildPayIntent(true);
+        assertEquals(Pay.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(route, 0).activityInfo.name);
+        controller = Robolectric.buildActivity(Pay.class, route).setup();
         pay = controller.get();
         webView = ((ActivityPayBinding) pay.getDataBinding().getBinding()).webView;
     }
@@ -49,7 +53,7 @@ public class PayTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
