@@ -1,0 +1,83 @@
+package com.zaldelix.clean.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.Uri;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalrabex.task.Manager;
+import com.zaldelix.clean.R;
+import com.zaldelix.clean.databinding.DialogCancelConfirmBinding;
+import com.zaldelix.clean.databinding.UserCenterBinding;
+import com.zaldelix.clean.model.ProfileKey;
+import com.zaldelix.clean.ui.dialogs.CancelConfirmDialog;
+import com.zaldelix.server.AppServer;
+import com.zaldelix.taskad.pangle.PangleCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import Config2.AppState;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterFragmentTest {
+
+    /** Runs the main looper until the server's answers have come back and done holds. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void menuFromServerRefundOpensWebNonMemberPaysMemberCancels() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppServer.configs.put(ProfileKey.USER_CENTER.getValue(), "{\"UserCenterItems\":[{\"title\":\"快速退款\"},{\"title\":\"联系客服\",\"action\":\"\"}]}");
+        AppServer.configs.put(ProfileKey.REFUND.getValue(), "https://refund.example/page");
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        UserCenterFragment fragment = new UserCenterFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        UserCenterBinding binding = (UserCenterBinding) fragment.getDataBinding().getBinding();
+        waitFor(() -> binding.rvMenu.getChildCount() == 2);
+        assertEquals("联系客服", ((TextView) binding.rvMenu.getChildAt(1)).getText().toString());
+
+        binding.rvMenu.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Uri web = shadowOf(activity).getNextStartedActivity().getData();
+        assertEquals("/web", web.getPath());
+        assertEquals("https://refund.example/page", web.getQueryParameter("url"));
+
+        binding.tvMember.performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().startsWith("activity://" + app.getPackageName() + "/pay?url="));
+
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        Manager.getInstance().init(app, new PangleCallback() {}, 0, null, "device-1", "068");
+        AppState.setUserToken("device-1");
+        AppServer.members.add("device-1");
+        fragment.refreshData();
+        waitFor(AppState::isDecodeReady);
+        binding.tvMember.performClick();
+        CancelConfirmDialog dialog = (CancelConfirmDialog) ShadowDialog.getLatestDialog();
+        ((DialogCancelConfirmBinding) dialog.getDataBinding().getBinding()).tvConfirm.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null && !AppState.isDecodeReady());
+        assertFalse(AppServer.members.contains("device-1"));
+        assertEquals("解除成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+    }
+}
