@@ -1,0 +1,118 @@
+package com.velvolor.clean.nature.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.ui.color.ColorPickView;
+import com.velvolor.clean.nature.ui.widgets.MarqueeTextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LedTest {
+
+    /** Opens the wheel dialog through the given swatch, drags to (dx, dy) from the centre, confirms. */
+    private static void pick(Activity led, int swatch, float dx, float dy) {
+        led.findViewById(swatch).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ColorPickView wheel = dialog.findViewById(R.id.color_picker_view);
+        float c = wheel.getMeasuredWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c, c, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, c + dx * c, c + dy * c, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, c + dx * c, c + dy * c, 0));
+        dialog.findViewById(R.id.confirm).performClick();
+    }
+
+    private static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Before
+    public void setUp() {
+        // Activities get display contexts, as on a device (the marquee asks its display for the
+        // refresh rate); frames come every 16 ms of the main looper's clock.
+        System.setProperty("robolectric.createActivityContexts", "true");
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("robolectric.createActivityContexts");
+    }
+
+    @Test
+    public void ledFromHomeScrollsTheTextInThePickedColours() {
+        Activity main = Robolectric.buildActivity(Main.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        main.findViewById(R.id.option_three).performClick();
+        Led led = Robolectric.buildActivity(Led.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        led.findViewById(R.id.start).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(led).getNextStartedActivity());
+
+        ((EditText) led.findViewById(R.id.edit_text)).setText("LED 跑马灯");
+        pick(led, R.id.background_color, 0.8f, 0f);   // right of the wheel: red
+        pick(led, R.id.text_color, -0.8f, 0f);        // left of the wheel: cyan
+        ((SeekBar) led.findViewById(R.id.sk1)).setProgress(80);
+        ((SeekBar) led.findViewById(R.id.sk2)).setProgress(70);
+        int background = led.backgroundColor.get(), text = led.textColor.get();
+        assertTrue(Color.red(background) > Color.blue(background) + 100);
+        assertTrue(Color.blue(text) > Color.red(text) + 100);
+
+        led.findViewById(R.id.start).performClick();
+        ShowLed show = Robolectric.buildActivity(ShowLed.class, shadowOf(led).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        MarqueeTextView marquee = show.findViewById(R.id.mtv);
+        assertEquals("LED 跑马灯", marquee.getText().toString());
+        assertEquals(text, marquee.getCurrentTextColor());
+        assertEquals(background, ((ColorDrawable) show.getRoot().getBackground()).getColor());
+        assertEquals(80, show.textSize);
+        assertEquals(70, show.speed);
+        Bitmap before = draw(marquee);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(!before.sameAs(draw(marquee)));   // the marquee has moved
+
+        View fab = show.findViewById(R.id.fab);
+        assertEquals(View.GONE, fab.getVisibility());
+        long t = SystemClock.uptimeMillis();
+        show.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(View.VISIBLE, fab.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertEquals(View.GONE, fab.getVisibility());
+    }
+}
