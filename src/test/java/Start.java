@@ -9,6 +9,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.view.View;
 
+import com.android.providers.media.MediaProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,13 +36,14 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    /** The device: a back camera with a flash. */
+    /** The device: a back camera with a flash, and its media store (empty until a run adds images). */
     public static void registerDevice(Context context) {
         CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics shadow = Shadow.extract(camera);
         shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         ((ShadowCameraManager) Shadow.extract(context.getSystemService(CameraManager.class))).addCamera("0", camera);
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
     }
 
     @Test
