@@ -15,6 +15,6 @@ public class Application extends android.app.Application {
         super.onCreate();
         AppSettings.getInstance().init(this);
         api = ApiService.create(Api.class, BuildConfig.BASE_URL);
-        apiService = ApiService.create(ApiService.class, BuildConfig.BASE_URL);
+        apiService = ApiService.service;
     }
 }
