@@ -333,8 +333,8 @@ public class AppSettings {
 
     @SuppressLint("ApplySharedPref")
     public void hideImei() {
-        // preferences is used without a null check, so this throws before init. Only the stored
-        // flag changes; isShowImei reports it after the next init.
+        // preferences is used without a null check, so this throws before init.
+        showImei = false;
         preferences
                 .edit()
                 .putBoolean(KEY_SHOW_IMEI, false)

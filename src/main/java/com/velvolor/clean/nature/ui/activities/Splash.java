@@ -24,7 +24,6 @@ public class Splash extends BaseActivity implements FullScreen, StatusBarTextCol
     @Override
     protected void initOthers() {
         super.initOthers();
-        // isShowImei is read at init, so the dialog shows until a launch after hideImei.
         if (AppSettings.getInstance().isShowImei())
             new AgreementDialog(this).show();
         else

@@ -17,7 +17,7 @@ import Config2.AppSettings;
 public class MyFragment extends BaseFragment implements BindData.OnClickListener {
 
     /**
-     * Read once from saved settings. toggleEnabled changes only this view state, so callers must
+     * Read from saved settings when built and on each resume. toggleEnabled changes only this view state, so callers must
      * persist the setting themselves.
      */
     public ObservableBoolean enabled = new ObservableBoolean(AppSettings.getInstance().isPushChecked());
@@ -35,6 +35,12 @@ public class MyFragment extends BaseFragment implements BindData.OnClickListener
     @Override
     public int layout() {
         return R.layout.fragment_my_qf;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        enabled.set( AppSettings.getInstance().isPushChecked() );
     }
 
     public void toggleEnabled() {

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -68,8 +69,7 @@ public class LaunchTest {
         assertEquals(Main.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        // A later launch is a new process: the Application starts again, then the launcher.
-        app.onCreate();
+        // A later launch in the same process goes straight to Main.
         int dialogs = ShadowDialog.getShownDialogs().size();
         Robolectric.buildActivity(Splash.class).setup();
         assertEquals(Main.class.getName(), nextStarted().getComponent().getClassName());
@@ -111,8 +111,11 @@ public class LaunchTest {
     }
 
     @Test
-    public void pushSettingsFlipsTheStoredSetting() {
-        PushSet push = Robolectric.buildActivity(PushSet.class).setup().get();
+    public void pushSettingsFlipsTheStoredSettingAndMinesSwitchFollows() {
+        ActivityController<MyActivity> mine = Robolectric.buildActivity(MyActivity.class).setup();
+        frame();
+        mine.get().findViewById(R.id.ll_push).performClick();
+        PushSet push = Robolectric.buildActivity(PushSet.class, nextStarted()).setup().get();
         boolean before = AppSettings.getInstance().isPushChecked();
         push.findViewById(R.id.ll_push).performClick();
         frame();
@@ -121,5 +124,8 @@ public class LaunchTest {
         assertFalse(push.isFinishing());
         push.findViewById(R.id.tv_back).performClick();
         assertTrue(push.isFinishing());
+        mine.pause().resume();
+        frame();
+        assertEquals(!before, ((Switch) mine.get().findViewById(R.id.sw_push)).isChecked());
     }
 }

@@ -21,7 +21,6 @@ import com.suixiang.gongju.R;
 import com.velvolor.clean.nature.ui.color.ColorPickView;
 import com.velvolor.clean.nature.ui.widgets.MarqueeTextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,16 +61,9 @@ public class LedTest {
 
     @Before
     public void setUp() {
-        // Activities get display contexts, as on a device (the marquee asks its display for the
-        // refresh rate); frames come every 16 ms of the main looper's clock.
-        System.setProperty("robolectric.createActivityContexts", "true");
+        // Frames come every 16 ms of the main looper's clock.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("robolectric.createActivityContexts");
     }
 
     @Test
