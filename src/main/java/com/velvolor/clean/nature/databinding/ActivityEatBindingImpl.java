@@ -11,7 +11,7 @@ import com.suixiang.gongju.R;
 
 /**
  * Binds a layout of a frame, three toggle images and one more image to a FlashlightViewModel and a
- * FlashlightActivity. Dirty bits: 0x1 flashEnabled, 0x2 shineEnabled, 0x4 timeEnabled, 0x8
+ * FlashlightActivity. Dirty bits: 0x1 slowBlinkEnabled, 0x2 torchSwitch, 0x4 fastBlinkEnabled, 0x8
  * viewModel, 0x10 activity, 0x20 full rebind.
  */
 public class ActivityEatBindingImpl extends ActivityFlashlightBinding  {
@@ -197,8 +197,8 @@ public class ActivityEatBindingImpl extends ActivityFlashlightBinding  {
         if ((dirtyFlags & 0x2fL) != 0) {
 
 
-                // 0x29 = full rebind 0x20 | viewModel 0x8 | flashEnabled 0x1. A new view model or
-                // a flashEnabled change refreshes the flash icon.
+                // 0x29 = full rebind 0x20 | viewModel 0x8 | slowBlinkEnabled 0x1. A new view model or
+                // a slowBlinkEnabled change refreshes the flash icon.
                 if ((dirtyFlags & 0x29L) != 0) {
                     // With a null view model the observable stays null, the boolean stays false
                     // and the icon takes the close variant.
@@ -212,7 +212,7 @@ public class ActivityEatBindingImpl extends ActivityFlashlightBinding  {
                     updateRegistration(0, viewModelFlashEnabled);
 
                     if (viewModelFlashEnabled != null) {
-                        // read viewModel.flashEnabled.get()
+                        // read viewModel.slowBlinkEnabled.get()
                         viewModelFlashEnabledViewModelFlagJavaLangBooleanFalse = viewModelFlashEnabled.get();
                     }
                     if((dirtyFlags & 0x29L) != 0) {
@@ -225,7 +225,7 @@ public class ActivityEatBindingImpl extends ActivityFlashlightBinding  {
                     }
 
 
-                        // read viewModel.flashEnabled.get() ? @mipmap/icon_flash_open : @mipmap/icon_flash_close
+                        // read viewModel.slowBlinkEnabled.get() ? @mipmap/icon_flash_open : @mipmap/icon_flash_close
                         viewModelFlashEnabledViewModelFlagMipmapIconFlashOpenViewModelFlagMipmapIconFlashClose = ((viewModelFlashEnabledViewModelFlagJavaLangBooleanFalse) ? (R.mipmap.icon_flash_open) : (R.mipmap.icon_flash_close));
                 }
                 // 0x28 = 0x20 | 0x8, so the listeners depend only on the view model, not on the
@@ -242,7 +242,7 @@ public class ActivityEatBindingImpl extends ActivityFlashlightBinding  {
                             eatOnClickListener = (((mEatOnClickListener == null) ? (mEatOnClickListener = new OnClickListenerImpl2()) : mEatOnClickListener).setValue(viewModel));
                         }
                 }
-                // 0x2a = 0x20 | 0x8 | shineEnabled 0x2.
+                // 0x2a = 0x20 | 0x8 | torchSwitch 0x2.
                 if ((dirtyFlags & 0x2aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.torchSwitch
@@ -251,7 +251,7 @@ public class ActivityEatBindingImpl extends ActivityFlashlightBinding  {
                     updateRegistration(1, viewModelShineEnabled);
 
                     if (viewModelShineEnabled != null) {
-                        // read viewModel.shineEnabled.get()
+                        // read viewModel.torchSwitch.get()
                         viewModelShineEnabledViewModelFlagFalse = viewModelShineEnabled.get();
                     }
                     if((dirtyFlags & 0x2aL) != 0) {
@@ -264,10 +264,10 @@ public class ActivityEatBindingImpl extends ActivityFlashlightBinding  {
                     }
 
 
-                        // read viewModel.shineEnabled.get() ? @mipmap/icon_shine_open : @mipmap/icon_shine_close
+                        // read viewModel.torchSwitch.get() ? @mipmap/icon_shine_open : @mipmap/icon_shine_close
                         viewModelShineEnabledViewModelShineEnabledInMipmapIconShineOpenViewModelShineEnabledMipmapIconShineClose = ((viewModelShineEnabledViewModelFlagFalse) ? (R.mipmap.icon_shine_open) : (R.mipmap.icon_shine_close));
                 }
-                // 0x2c = 0x20 | 0x8 | timeEnabled 0x4.
+                // 0x2c = 0x20 | 0x8 | fastBlinkEnabled 0x4.
                 if ((dirtyFlags & 0x2cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.fastBlinkEnabled
@@ -276,7 +276,7 @@ public class ActivityEatBindingImpl extends ActivityFlashlightBinding  {
                     updateRegistration(2, viewModelTimeEnabled);
 
                     if (viewModelTimeEnabled != null) {
-                        // read viewModel.timeEnabled.get()
+                        // read viewModel.fastBlinkEnabled.get()
                         viewModelTimeEnabledViewModelTimeEnabledFalse = viewModelTimeEnabled.get();
                     }
                     if((dirtyFlags & 0x2cL) != 0) {
@@ -289,7 +289,7 @@ public class ActivityEatBindingImpl extends ActivityFlashlightBinding  {
                     }
 
 
-                        // read viewModel.timeEnabled.get() ? @mipmap/icon_time_open : @mipmap/icon_time_close
+                        // read viewModel.fastBlinkEnabled.get() ? @mipmap/icon_time_open : @mipmap/icon_time_close
                         viewModelTimeEnabledViewModelTimeEnabledInMipmapIconTimeOpenViewModelTimeEnabledMipmapIconTimeClose = ((viewModelTimeEnabledViewModelTimeEnabledFalse) ? (R.mipmap.icon_time_open) : (R.mipmap.icon_time_close));
                 }
         }
@@ -373,17 +373,17 @@ public class ActivityEatBindingImpl extends ActivityFlashlightBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.flashEnabled
-        flag 1 (0x2L): viewModel.shineEnabled
-        flag 2 (0x4L): viewModel.timeEnabled
+        flag 0 (0x1L): viewModel.slowBlinkEnabled
+        flag 1 (0x2L): viewModel.torchSwitch
+        flag 2 (0x4L): viewModel.fastBlinkEnabled
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): activity
         flag 5 (0x20L): null
-        flag 6 (0x40L): viewModel.flashEnabled.get() ? @mipmap/icon_flash_open : @mipmap/icon_flash_close
-        flag 7 (0x80L): viewModel.flashEnabled.get() ? @mipmap/icon_flash_open : @mipmap/icon_flash_close
-        flag 8 (0x100L): viewModel.timeEnabled.get() ? @mipmap/icon_time_open : @mipmap/icon_time_close
-        flag 9 (0x200L): viewModel.timeEnabled.get() ? @mipmap/icon_time_open : @mipmap/icon_time_close
-        flag 10 (0x400L): viewModel.shineEnabled.get() ? @mipmap/icon_shine_open : @mipmap/icon_shine_close
-        flag 11 (0x800L): viewModel.shineEnabled.get() ? @mipmap/icon_shine_open : @mipmap/icon_shine_close
+        flag 6 (0x40L): viewModel.slowBlinkEnabled.get() ? @mipmap/icon_flash_open : @mipmap/icon_flash_close
+        flag 7 (0x80L): viewModel.slowBlinkEnabled.get() ? @mipmap/icon_flash_open : @mipmap/icon_flash_close
+        flag 8 (0x100L): viewModel.fastBlinkEnabled.get() ? @mipmap/icon_time_open : @mipmap/icon_time_close
+        flag 9 (0x200L): viewModel.fastBlinkEnabled.get() ? @mipmap/icon_time_open : @mipmap/icon_time_close
+        flag 10 (0x400L): viewModel.torchSwitch.get() ? @mipmap/icon_shine_open : @mipmap/icon_shine_close
+        flag 11 (0x800L): viewModel.torchSwitch.get() ? @mipmap/icon_shine_open : @mipmap/icon_shine_close
     flag mapping end*/
 }

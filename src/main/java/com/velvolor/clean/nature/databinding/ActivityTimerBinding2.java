@@ -11,7 +11,8 @@ import com.suixiang.gongju.R;
 
 /**
  * Binds R.layout.activity_timer to a TimerViewModel and a TimerActivity. Dirty bits: 0x1 checked,
- * 0x2 active, 0x4 timeText, 0x8 progress, 0x10 viewModel, 0x20 timerActivity, 0x40 full rebind.
+ * 0x2 active, 0x4 timeText, 0x8 progress, 0x10 finished, 0x20 viewModel, 0x40 timerActivity,
+ * 0x80 full rebind.
  */
 public class ActivityTimerBinding2 extends ActivityTimerBinding  {
 
@@ -51,7 +52,7 @@ public class ActivityTimerBinding2 extends ActivityTimerBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityTimerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 5
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
@@ -83,7 +84,7 @@ public class ActivityTimerBinding2 extends ActivityTimerBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x40L;
+                mDirtyFlags = 0x80L;
         }
         requestRebind();
     }
@@ -118,7 +119,7 @@ public class ActivityTimerBinding2 extends ActivityTimerBinding  {
     public void setViewModel(@Nullable com.velvolor.clean.nature.viewmodel.TimerViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -127,7 +128,7 @@ public class ActivityTimerBinding2 extends ActivityTimerBinding  {
     public void setTimerActivity(@Nullable com.velvolor.clean.nature.ui.activities.TimerActivity TimerActivity) {
         this.mTimerActivity = TimerActivity;
         synchronized(this) {
-            mDirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
@@ -135,8 +136,8 @@ public class ActivityTimerBinding2 extends ActivityTimerBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots 0 checked, 1 active, 2 timeText, 3 progress; each sets its own dirty bit.
-        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 4) {
+        // Slots 0 checked, 1 active, 2 timeText, 3 progress, 4 finished; each sets its own dirty bit.
+        if (fieldId == 0 && localFieldId >= 0 && localFieldId < 5) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }
@@ -158,8 +159,10 @@ public class ActivityTimerBinding2 extends ActivityTimerBinding  {
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelActive = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTimeText = null;
         androidx.databinding.ObservableField<java.lang.Float> viewModelProgress = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelFinished = null;
         boolean checked = false;
         boolean active = false;
+        boolean finished = false;
         java.lang.String viewModelTimeTextGet = null;
         int viewModelProgressInt = 0;
         java.lang.String textStartText = null;
@@ -169,28 +172,33 @@ public class ActivityTimerBinding2 extends ActivityTimerBinding  {
         OnClickListenerImpl1 viewModelOnResetClick = null;
         OnClickListenerImpl2 viewModelOnStopClick = null;
 
-        if ((dirtyFlags & 0x5fL) != 0) {
+        if ((dirtyFlags & 0xbfL) != 0) {
 
-                // 0x53: checked, active, viewModel or full rebind.
-                if ((dirtyFlags & 0x53L) != 0) {
+                // 0xb3: checked, active, finished, viewModel or full rebind.
+                if ((dirtyFlags & 0xb3L) != 0) {
                     if (viewModel != null) {
                         viewModelChecked = viewModel.checked;
                         viewModelActive = viewModel.active;
+                        viewModelFinished = viewModel.finished;
                     }
                     updateRegistration(0, viewModelChecked);
                     updateRegistration(1, viewModelActive);
+                    updateRegistration(4, viewModelFinished);
                     if (viewModelChecked != null) {
                         checked = androidx.databinding.ViewDataBinding.safeUnbox(viewModelChecked.get());
                     }
                     if (viewModelActive != null) {
                         active = androidx.databinding.ViewDataBinding.safeUnbox(viewModelActive.get());
                     }
-                        // read viewModel.checked ? @string/timer_pause : (viewModel.active ? @string/timer_resume : @string/timer_start)
-                        textStartText = this.textStart.getResources().getString(checked ? R.string.timer_pause : (active ? R.string.timer_resume : R.string.timer_start));
+                    if (viewModelFinished != null) {
+                        finished = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFinished.get());
+                    }
+                        // read viewModel.finished ? @string/timer_start : (viewModel.checked ? @string/timer_pause : (viewModel.active ? @string/timer_resume : @string/timer_start))
+                        textStartText = this.textStart.getResources().getString(finished ? R.string.timer_start : (checked ? R.string.timer_pause : (active ? R.string.timer_resume : R.string.timer_start)));
                         activeVisible = active ? android.view.View.VISIBLE : android.view.View.GONE;
                         activeGone = active ? android.view.View.GONE : android.view.View.VISIBLE;
                 }
-                if ((dirtyFlags & 0x54L) != 0) {
+                if ((dirtyFlags & 0xa4L) != 0) {
                     if (viewModel != null) {
                         viewModelTimeText = viewModel.timeText;
                     }
@@ -199,7 +207,7 @@ public class ActivityTimerBinding2 extends ActivityTimerBinding  {
                         viewModelTimeTextGet = viewModelTimeText.get();
                     }
                 }
-                if ((dirtyFlags & 0x58L) != 0) {
+                if ((dirtyFlags & 0xa8L) != 0) {
                     if (viewModel != null) {
                         viewModelProgress = viewModel.progress;
                     }
@@ -209,7 +217,7 @@ public class ActivityTimerBinding2 extends ActivityTimerBinding  {
                         viewModelProgressInt = (int) androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgress.get());
                     }
                 }
-                if ((dirtyFlags & 0x50L) != 0) {
+                if ((dirtyFlags & 0xa0L) != 0) {
                     if (viewModel != null) {
                         viewModelOnStartClick = (((mViewModelOnStartClick == null) ? (mViewModelOnStartClick = new OnClickListenerImpl()) : mViewModelOnStartClick).setValue(viewModel));
                         viewModelOnResetClick = (((mViewModelOnResetClick == null) ? (mViewModelOnResetClick = new OnClickListenerImpl1()) : mViewModelOnResetClick).setValue(viewModel));
@@ -217,27 +225,27 @@ public class ActivityTimerBinding2 extends ActivityTimerBinding  {
                     }
                 }
         }
-        if ((dirtyFlags & 0x53L) != 0) {
+        if ((dirtyFlags & 0xb3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStart, textStartText);
             this.frameContent.setVisibility(activeVisible);
             this.layoutTimer.setVisibility(activeGone);
         }
-        if ((dirtyFlags & 0x54L) != 0) {
+        if ((dirtyFlags & 0xa4L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTime, viewModelTimeTextGet);
         }
-        if ((dirtyFlags & 0x58L) != 0) {
+        if ((dirtyFlags & 0xa8L) != 0) {
 
             this.mboundView4.setProgress(viewModelProgressInt);
         }
-        if ((dirtyFlags & 0x50L) != 0) {
+        if ((dirtyFlags & 0xa0L) != 0) {
 
             this.textStart.setOnClickListener(viewModelOnStartClick);
             this.textReset.setOnClickListener(viewModelOnResetClick);
             this.textStop.setOnClickListener(viewModelOnStopClick);
         }
-        if ((dirtyFlags & 0x60L) != 0) {
+        if ((dirtyFlags & 0xc0L) != 0) {
 
             com.tortazo.databinding.BindData.bindClick(this.mboundView1, timerActivity, 0);
         }
@@ -286,8 +294,9 @@ public class ActivityTimerBinding2 extends ActivityTimerBinding  {
         flag 1 (0x2L): viewModel.active
         flag 2 (0x4L): viewModel.timeText
         flag 3 (0x8L): viewModel.progress
-        flag 4 (0x10L): viewModel
-        flag 5 (0x20L): timerActivity
-        flag 6 (0x40L): null
+        flag 4 (0x10L): viewModel.finished
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): timerActivity
+        flag 7 (0x80L): null
     flag mapping end*/
 }

@@ -20,7 +20,7 @@ import com.suixiang.gongju.R;
 
 import java.util.Arrays;
 
-import com.velvolor.clean.nature.ui.widgets.contrarywind.adapter.WheelAdapter;
+import adapter.WheelAdapter;
 
 /**
  * 今天吃什么
@@ -64,14 +64,14 @@ public class EatActivity extends BaseActivity implements FullScreen, StatusBarTe
             // Math.random() is in [0, 1), so this gives 1 to 25 inclusive.
             randomValue = (int) (Math.random() * 25 + 1);
             // The spin runs at least 50 steps past the random value. Starting from 3 with a random
-            // value of 13, it runs 3 to 63 and stops on item 3.
+            // value of 13, it runs 3 to 63 and stops on item 13.
             int ev = randomValue + 50;
             ValueAnimator animator = ValueAnimator.ofInt(currentValue, ev);
             animator.addUpdateListener(valueAnimator -> {
                 int value = (int) valueAnimator.getAnimatedValue();
-                // Only the remainder is kept, so the next spin starts from 0 to 9 and positions
-                // cycle through items 0 to 9.
-                currentValue = value % 10;
+                // Only the remainder is kept, so positions cycle through all the foods and the
+                // next spin starts from the item this one stopped on.
+                currentValue = value % foodNames.length;
                 wheelView.setCurrentItem(currentValue);
                 // The flag is cleared only when the exact end value is delivered. The lock is
                 // released there.

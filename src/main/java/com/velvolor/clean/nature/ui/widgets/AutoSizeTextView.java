@@ -23,14 +23,14 @@ public class AutoSizeTextView extends AppCompatTextView {
     public AutoSizeTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Centering and the single line are set only by the attribute constructors.
-        this.setGravity(this.getGravity() | Gravity.CENTER);
+        this.setGravity(Gravity.CENTER);
         this.setLines(1);
         initPaint();
     }
 
     public AutoSizeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.setGravity(this.getGravity() | Gravity.CENTER);
+        this.setGravity(Gravity.CENTER);
         this.setLines(1);
         initPaint();
     }

@@ -49,7 +49,7 @@ public class MarqueeTextView extends AppCompatTextView {
     // 文字大小缩放
     private int textScale = 100;
     // 速度百分比 0-100
-    private int speedPercent = 50;
+    private int speedPercent = 100;
 
     // 逻辑刷新帧回调
     private final Choreographer.FrameCallback frameCallback = new Choreographer.FrameCallback() {
@@ -170,9 +170,9 @@ public class MarqueeTextView extends AppCompatTextView {
             } else {
                 textScale = percent;
             }
-            Log.e("qq_", String.valueOf(getTextSize() / 1000 * textScale));
-            // Current size in px / 1000 * percent, applied as sp: 40 px at 50 gives 2.
-            setTextSize(getTextSize() / 1000.0f * textScale);
+            Log.e("qq_", String.valueOf(getTextSize() / 100 * textScale));
+            // A percent of the current size in px, applied through sp: 40 px at 50 gives 20 px.
+            setTextSize(pxToSp(getContext(), getTextSize() / 100.0f * textScale));
             invalidate();
         }
     }

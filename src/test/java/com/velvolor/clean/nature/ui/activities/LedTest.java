@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -59,6 +60,29 @@ public class LedTest {
         return bitmap;
     }
 
+    /** From the LED screen, starts the display with the given size and speed. */
+    private static ShowLed show(Led led, int size, int speed) {
+        ((SeekBar) led.findViewById(R.id.sk1)).setProgress(size);
+        ((SeekBar) led.findViewById(R.id.sk2)).setProgress(speed);
+        led.findViewById(R.id.start).performClick();
+        ShowLed show = Robolectric.buildActivity(ShowLed.class, shadowOf(led).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return show;
+    }
+
+    /** Where the marquee draws its text: the left edge of its first copy. */
+    private static float offset(MarqueeTextView marquee) {
+        float[] left = {Float.NaN};
+        marquee.draw(new Canvas() {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float x, float y, Paint paint) {
+                if (Float.isNaN(left[0]))
+                    left[0] = x;
+            }
+        });
+        return left[0];
+    }
+
     @Before
     public void setUp() {
         // Frames come every 16 ms of the main looper's clock.
@@ -80,15 +104,11 @@ public class LedTest {
         ((EditText) led.findViewById(R.id.edit_text)).setText("LED 跑马灯");
         pick(led, R.id.background_color, 0.8f, 0f);   // right of the wheel: red
         pick(led, R.id.text_color, -0.8f, 0f);        // left of the wheel: cyan
-        ((SeekBar) led.findViewById(R.id.sk1)).setProgress(80);
-        ((SeekBar) led.findViewById(R.id.sk2)).setProgress(70);
         int background = led.backgroundColor.get(), text = led.textColor.get();
         assertTrue(Color.red(background) > Color.blue(background) + 100);
         assertTrue(Color.blue(text) > Color.red(text) + 100);
 
-        led.findViewById(R.id.start).performClick();
-        ShowLed show = Robolectric.buildActivity(ShowLed.class, shadowOf(led).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        ShowLed show = show(led, 80, 70);
         MarqueeTextView marquee = show.findViewById(R.id.mtv);
         assertEquals("LED 跑马灯", marquee.getText().toString());
         assertEquals(text, marquee.getCurrentTextColor());
@@ -106,5 +126,19 @@ public class LedTest {
         assertEquals(View.VISIBLE, fab.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals(View.GONE, fab.getVisibility());
+
+        // The size is a percent of the size fitted to the screen; the speed grows with its percent.
+        float fitted = ((MarqueeTextView) show(led, 100, 70).findViewById(R.id.mtv)).getTextSize();
+        assertEquals(0.8f, marquee.getTextSize() / fitted, 0.02f);
+        assertEquals(0.35f, ((MarqueeTextView) show(led, 35, 70).findViewById(R.id.mtv)).getTextSize() / fitted, 0.02f);
+        float last = 0;
+        for (int speed : new int[] {40, 50, 60}) {
+            MarqueeTextView moving = show(led, 80, speed).findViewById(R.id.mtv);
+            float start = offset(moving);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(160));
+            float moved = start - offset(moving);
+            assertTrue(moved > last);
+            last = moved;
+        }
     }
 }

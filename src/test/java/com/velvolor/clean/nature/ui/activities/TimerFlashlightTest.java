@@ -70,6 +70,7 @@ public class TimerFlashlightTest {
         binding.textStart.performClick();
         idle(6000);
         assertEquals("计时结束", binding.textTime.getText().toString());
+        assertEquals(activity.getString(R.string.timer_start), binding.textStart.getText().toString());
 
         // closing releases the timer: nothing ticks after the screen is gone
         binding.textStart.performClick();

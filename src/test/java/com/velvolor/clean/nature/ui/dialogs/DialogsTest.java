@@ -2,9 +2,13 @@ package com.velvolor.clean.nature.ui.dialogs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Switch;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -41,6 +46,7 @@ public class DialogsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void colorPickerReportsHueAndPlateColourAndCancelReportsNone() {
         List<Integer> picked = new ArrayList<>();
         ColorPickerDialog dialog = new ColorPickerDialog(host, 0x80FF0000, picked::add);
@@ -61,6 +67,12 @@ public class DialogsTest {
         ColorPickerDialog cancelled = new ColorPickerDialog(host, 0xFF00FF00, picked::add);
         cancelled.show();
         ShadowLooper.idleMainLooper();
+        // The plate shows the start colour's hue: its right edge is green.
+        View greenPlate = cancelled.findViewById(R.id.cpv);
+        Bitmap shown = Bitmap.createBitmap(greenPlate.getMeasuredWidth(), greenPlate.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        greenPlate.draw(new Canvas(shown));
+        int edge = shown.getPixel(shown.getWidth() - 2, shown.getHeight() / 4);
+        assertTrue(Color.green(edge) > Color.red(edge) + 100);
         cancelled.findViewById(R.id.color_cancel).performClick();
         assertEquals(1, picked.size());
         assertFalse(cancelled.isShowing());

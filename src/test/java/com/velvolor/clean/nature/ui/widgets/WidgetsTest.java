@@ -1,5 +1,6 @@
 package com.velvolor.clean.nature.ui.widgets;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Paint;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -35,7 +37,8 @@ public class WidgetsTest {
         frame.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
         frame.layout(0, 0, 300, 120);
 
-        // The smallest size whose line reaches the 120 px height.
+        // Centred, at the smallest size whose line reaches the 120 px height.
+        assertEquals(Gravity.CENTER, text.getGravity());
         Paint paint = new Paint(text.getPaint());
         assertTrue(paint.descent() - paint.ascent() >= 120);
         paint.setTextSize(text.getTextSize() - 1);

@@ -75,6 +75,7 @@ public class ColorPickerDialog extends BaseDialog implements BindData.OnClickLis
     public void initViewModel() {
         super.initViewModel();
         this.binding = (ColorPickerDialogBinding) getDataBinding().getBinding();
+        binding.colorPlateView.setHue(getHue());
         setupListeners();
     }
 

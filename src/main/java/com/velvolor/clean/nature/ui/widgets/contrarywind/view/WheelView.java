@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.velvolor.clean.nature.ui.widgets.contrarywind.adapter.WheelAdapter;
+import adapter.WheelAdapter;
 
 /**
  * Vertical wheel of text items: the current item is drawn large in the middle, its neighbours
@@ -35,14 +35,6 @@ public class WheelView extends View {
     public void setCurrentItem(int currentItem) {
         this.currentItem = currentItem;
         invalidate();
-    }
-
-    /**
-     * The index of the item shown in the middle, within the adapter's items.
-     */
-    public int getCurrentItem() {
-        int count = adapter == null ? 0 : adapter.getItemsCount();
-        return count == 0 ? currentItem : Math.floorMod(currentItem, count);
     }
 
     @Override

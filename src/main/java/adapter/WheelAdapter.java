@@ -1,4 +1,4 @@
-package com.velvolor.clean.nature.ui.widgets.contrarywind.adapter;
+package adapter;
 
 import java.util.List;
 
