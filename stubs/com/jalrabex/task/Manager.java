@@ -5,13 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
 import com.zaldelix.taskad.pangle.PangleCallback;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -19,8 +17,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the task SDK's entry point (outside code): runs work on an IO thread or the main
- * thread, keeps what {@link #init} is given, reports its start to the statistics listener and hands
- * out its screens as plain fragments and intents that name the screen.
+ * thread, keeps what {@link #init} is given (device id, app code) and hands out its screens as
+ * plain fragments and intents that name the screen. It sends no statistics of its own.
  */
 public class Manager {
 
@@ -35,12 +33,9 @@ public class Manager {
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String uuid = UUID.randomUUID().toString();
-    private StatisticsListener statistics;
     private Context context;
-    private TaskListener listener;
     private String deviceId;
     private String appCode;
-    private String token;
 
     public static Manager getInstance() {
         return INSTANCE;
@@ -59,21 +54,13 @@ public class Manager {
     }
 
     public void registerStatistics(StatisticsListener listener) {
-        statistics = listener;
     }
 
     public void init(Context context, PangleCallback callback, long lastTimestamp, TaskListener listener,
-                     String token, String appCode) {
+                     String deviceId, String appCode) {
         this.context = context.getApplicationContext();
-        this.listener = listener;
-        this.token = token;
+        this.deviceId = deviceId;
         this.appCode = appCode;
-        deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        int saveDays = lastTimestamp <= 0 ? 0 : (int) ((System.currentTimeMillis() - lastTimestamp) / 86_400_000L);
-        Map<String, Object> params = new HashMap<>();
-        params.put("app_code", appCode);
-        params.put("ad_app_id", callback.getAppIdOne(saveDays));
-        if (statistics != null) statistics.onEvent("task_sdk_init", params);
     }
 
     public String getDeviceId() {

@@ -8,11 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Stand-in for the binding mapper of the maker's data-binding library (outside code). It holds no
- * layout; it names the binding ids of BR.
+ * layout and names no binding id (the app's mapper names BR's ids).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final String[] BR_NAMES = {"_all", "activity", "data", "dialog", "fragment", "model"};
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return null;
@@ -30,6 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int id) {
-        return id >= 0 && id < BR_NAMES.length ? BR_NAMES[id] : null;
+        return null;
     }
 }

@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class AppServer {
     public static final String URL_PROPERTY = "server.url";
 
-    public interface Endpoint {
+    private interface Endpoint {
         Object answer(JsonObject body);
     }
 
@@ -54,8 +54,6 @@ public final class AppServer {
     public static final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** Device ids holding a membership. */
     public static final Set<String> members = ConcurrentHashMap.newKeySet();
-    /** Analytics login tokens bound to users. */
-    public static final Set<String> boundTokens = ConcurrentHashMap.newKeySet();
     /** Review config: version name to "1" where review mode is off for that version. */
     public static final Map<String, String> reviewConfig = new ConcurrentHashMap<>();
     /** Welfare status: "0" keeps the welfare screens closed. */
@@ -64,10 +62,7 @@ public final class AppServer {
     public static final Map<String, String> configs = new ConcurrentHashMap<>();
 
     static {
-        route("/user/bind", body -> {
-            boundTokens.add(text(body, "token"));
-            return new JsonObject();
-        });
+        route("/user/bind", body -> new JsonObject());
         route("/pay/createOrder", body -> {
             JsonObject payInfo = new JsonObject();
             String sku = text(body, "sku");
@@ -117,12 +112,12 @@ public final class AppServer {
     }
 
     /** Adds or replaces the endpoint at path (e.g. "/pay/status"). */
-    public static void route(String path, Endpoint endpoint) {
+    private static void route(String path, Endpoint endpoint) {
         ROUTES.put(path, endpoint);
     }
 
     /** The body's string member, "" when it is missing or null. */
-    public static String text(JsonObject body, String name) {
+    private static String text(JsonObject body, String name) {
         JsonElement value = body.get(name);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }

@@ -96,7 +96,7 @@ public class AdLoad implements IAdLoad {
         @Override
         public void show(AdListener listener) {
             listener.onSuccess();
-            if (listener instanceof IncentiveAdListener) ((IncentiveAdListener) listener).onIncentive();
+            if ("incentive".equals(type) && listener instanceof IncentiveAdListener) ((IncentiveAdListener) listener).onIncentive();
             listener.onClose();
         }
     }

@@ -114,6 +114,19 @@ public class IAdLoadTest {
         assertEquals(Arrays.asList("ad_request", "ad_success", "ad_show", "onSuccess", "onIncentive", "onClose", "ad_show"),
                 eventNames());
         assertEquals("slot-1", AnalyticsHelper.getInstance().events().get(2).properties.get("ad_id"));
+
+        // A splash ad shown with a plain listener: shown and closed, no reward.
+        heard.clear();
+        calls.clear();
+        adLoad.loadSplash(listener, activity, "slot-2");
+        ShadowLooper.idleMainLooper();
+        ((Ad) heard.get(0)).show(new AdListener() {
+            public void onSuccess() { calls.add("onSuccess"); }
+            public void onClick() { calls.add("onClick"); }
+            public void onClose() { calls.add("onClose"); }
+            public void onError() { calls.add("onError"); }
+        });
+        assertEquals(Arrays.asList("onSuccess", "onClose"), calls);
     }
 
     @Test

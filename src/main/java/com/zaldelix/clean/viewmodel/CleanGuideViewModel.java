@@ -64,7 +64,7 @@ public class CleanGuideViewModel extends ViewModel {
                 total[0] += size;
                 list.get(position).size = format(size);
                 sizeText.setValue(format(total[0]));
-                progressValue.setValue((position + 1) * 100 / dirs.length);
+                progressValue.setValue(position * 100 / (dirs.length - 1));
                 selectedPosition.setValue(position);
             }, (i + 1) * STEP_MILLIS);
         }

@@ -12,8 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import com.jalrabex.task.Manager;
 import com.zaldelix.server.AppServer;
-import com.zaldelix.thinkinganalytics.AnalyticsHelper;
 
 import java.lang.reflect.Field;
 
@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import Config2.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskHelperTest {
@@ -48,14 +50,19 @@ public class TaskHelperTest {
         assertNull(get("currentActivity"));
 
         System.setProperty("trackingio.channel", "068");
-        long before = sdkStarts();
+        AppState.setUserToken("user-1");
         Thread worker = new Thread(() -> TaskHelper.init2(app));
         worker.start();
         worker.join();
-        assertEquals(before, sdkStarts());
+        assertFalse((Boolean) get("callbacksRegistered"));
         shadowOf(Looper.getMainLooper()).idle();
+        // The SDK gets the app's user token as its device id, and the app code.
+        assertEquals("user-1", Manager.getInstance().getDeviceId());
+        assertEquals(AppConfig2.channelCode, Manager.getInstance().getAppCode());
+        // Only the first call starts the SDK.
+        AppState.setUserToken("user-2");
         TaskHelper.init2(app);
-        assertEquals(before + 1, sdkStarts());
+        assertEquals("user-1", Manager.getInstance().getDeviceId());
 
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         assertSame(controller.get(), get("currentActivity"));
@@ -87,10 +94,6 @@ public class TaskHelperTest {
         TaskHelper.fetchWelfareConfig();
         assertNotNull(TaskHelper.getWelfareActivityIntent());
         assertNull(TaskHelper.getMainActivityIntent());
-    }
-
-    private static long sdkStarts() {
-        return AnalyticsHelper.getInstance().events().stream().filter(e -> e.name.equals("task_sdk_init")).count();
     }
 
     private static Object get(String name) throws Exception {

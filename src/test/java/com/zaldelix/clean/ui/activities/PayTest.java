@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.tencent.smtt.sdk.VideoWebView;
 import com.zaldelix.clean.databinding.ActivityPayBinding;
+import com.zaldelix.pay.PayManager;
 import com.zaldelix.server.AppServer;
 import com.zaldelix.thinkinganalytics.AnalyticsHelper;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.UUID;
@@ -94,6 +96,28 @@ public class PayTest {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("activity://" + pay.getPackageName() + "/pay?code=10000")));
         await(pay::isFinishing);
         assertTrue(AppState.isDecodeReady());
+    }
+
+    @Test
+    public void paidBillingQueriesThePaidOrderAndFinishes() throws InterruptedException {
+        PayManager.answerPaid(true);
+        try {
+            page("pay", "{\"sku\":\"vip_week\",\"pay_channel\":\"wxpay\"}");
+            // Main-thread tasks run one by one until the server holds the order; the payment
+            // provider's notice then comes before the app hears the order back and pays.
+            ShadowLooper main = shadowOf(Looper.getMainLooper());
+            while (true) {
+                boolean due = !main.isIdle();
+                if (AppServer.orders.values().stream().anyMatch(o -> o.deviceId.equals(AppState.getUserToken()))) break;
+                if (due) main.runOneTask(); else Thread.sleep(1);
+            }
+            AppServer.pay(order("vip_week").id);
+            awaitToast("支付成功");
+            assertTrue(pay.isFinishing());
+            assertTrue(AppState.isDecodeReady());
+        } finally {
+            PayManager.answerPaid(false);
+        }
     }
 
     @Test

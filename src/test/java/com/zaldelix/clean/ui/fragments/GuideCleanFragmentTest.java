@@ -37,7 +37,7 @@ public class GuideCleanFragmentTest {
         ViewPager2 pager = (ViewPager2) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(1, pager.getCurrentItem());
         GuideCleanFragment guide = (GuideCleanFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
-        // Each step: progress text, size so far, rows shown.
+        // Each step: progress text, size so far, rows shown, progress bar.
         List<String> steps = new ArrayList<>();
         guide.progressText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -45,16 +45,15 @@ public class GuideCleanFragmentTest {
                 int shown = 0;
                 for (int i = 0; i < guide.adapter.getItemCount(); i++)
                     if (((GuideModel) guide.adapter.getItem(i)).isVisible) shown++;
-                steps.add(guide.progressText.get() + " " + guide.sizeText.get() + " " + shown);
+                steps.add(guide.progressText.get() + " " + guide.sizeText.get() + " " + shown + " " + guide.progress.get());
             }
         });
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(8, steps.size());
-        assertEquals("已扫描 0% 2KB 1", steps.get(0));
-        assertTrue(steps.get(3), steps.get(3).startsWith("已扫描 42% ") && steps.get(3).endsWith(" 4"));
-        assertTrue(steps.get(7), steps.get(7).startsWith("已扫描 100% ") && steps.get(7).endsWith(" 8"));
-        assertEquals(100, (int) guide.progress.get());
+        assertEquals("已扫描 0% 2KB 1 0", steps.get(0));
+        assertTrue(steps.get(3), steps.get(3).startsWith("已扫描 42% ") && steps.get(3).endsWith(" 4 42"));
+        assertTrue(steps.get(7), steps.get(7).startsWith("已扫描 100% ") && steps.get(7).endsWith(" 8 100"));
         GuideCleanBinding binding = (GuideCleanBinding) guide.getDataBinding().getBinding();
         assertEquals(View.VISIBLE, binding.rvGuide.getChildAt(0).getVisibility());
 

@@ -7,19 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.net.Uri;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jalrabex.task.Manager;
+import com.zaldelix.camera.task.TaskHelper;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.databinding.DialogCancelConfirmBinding;
 import com.zaldelix.clean.databinding.UserCenterBinding;
 import com.zaldelix.clean.model.ProfileKey;
 import com.zaldelix.clean.ui.dialogs.CancelConfirmDialog;
 import com.zaldelix.server.AppServer;
-import com.zaldelix.taskad.pangle.PangleCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import Config2.AppState;
@@ -67,9 +66,14 @@ public class UserCenterFragmentTest {
         binding.tvMember.performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().startsWith("activity://" + app.getPackageName() + "/pay?url="));
 
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        Manager.getInstance().init(app, new PangleCallback() {}, 0, null, "device-1", "068");
+        // A member whose orders were made under the app's user token; the task SDK starts on a
+        // non-organic channel (a fresh process: TaskHelper has not started it yet).
         AppState.setUserToken("device-1");
+        Field registered = TaskHelper.class.getDeclaredField("callbacksRegistered");
+        registered.setAccessible(true);
+        registered.set(null, false);
+        System.setProperty("trackingio.channel", "068");
+        TaskHelper.init2(app);
         AppServer.members.add("device-1");
         fragment.refreshData();
         waitFor(AppState::isDecodeReady);
