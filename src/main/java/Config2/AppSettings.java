@@ -19,6 +19,7 @@ import java.net.NetworkInterface;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 import java.util.UUID;
 
@@ -88,9 +89,10 @@ public class AppSettings {
         Calendar calendar = Calendar.getInstance();
 
         StringBuilder sb = new StringBuilder();
-        // MONTH is zero-based and no field is padded, so the 5th of March gives the year followed
-        // by "25". The key is only compared for equality with stored keys, never parsed.
-        sb.append(calendar.get(Calendar.YEAR)).append(calendar.get(Calendar.MONTH)).append(calendar.get(Calendar.DAY_OF_MONTH));
+        // MONTH is zero-based and month and day are padded to two digits, so the 5th of March gives
+        // the year followed by "0205". The key is only compared for equality with stored keys,
+        // never parsed.
+        sb.append(calendar.get(Calendar.YEAR)).append(String.format(Locale.US, "%02d%02d", calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
         return sb.toString();
     }
 

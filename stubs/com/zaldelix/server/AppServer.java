@@ -14,6 +14,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -56,7 +57,7 @@ public final class AppServer {
     public static final Set<String> members = ConcurrentHashMap.newKeySet();
     /** Review config: version name to "1" where review mode is off for that version. */
     public static final Map<String, String> reviewConfig = new ConcurrentHashMap<>();
-    /** Welfare status: "0" keeps the welfare screens closed. */
+    /** Welfare status: "0" keeps the welfare screens closed; null, the server answers an error. */
     public static volatile String welfareStatus = "0";
     /** Configs by profile key: "refund" the refund page URL, "user_center" the menu JSON. */
     public static final Map<String, String> configs = new ConcurrentHashMap<>();
@@ -92,7 +93,7 @@ public final class AppServer {
             config.addProperty("payload", GSON.toJson(reviewConfig));
             return config;
         });
-        route("/task/welfare", body -> welfareStatus);
+        route("/task/welfare", body -> Objects.requireNonNull(welfareStatus));
         route("/config/query", body -> {
             JsonObject config = new JsonObject();
             config.addProperty("profileKey", text(body, "profileKey"));

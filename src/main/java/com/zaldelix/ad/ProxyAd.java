@@ -64,7 +64,9 @@ class ProxyAd implements Ad {
                         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                             Log.e(TAG, String.format("广告平台：%s，广告类型：%s,%s fun invoke", getSource(), getType(), method.getName()));
                             postAdShowEvent(method.getName());
-                            return method.invoke(listener, args);
+                            // A callback that the caller's listener lacks, or a null listener, is
+                            // only tracked.
+                            return method.getDeclaringClass().isInstance(listener) ? method.invoke(listener, args) : null;
                         }
                     })),
                     this));
@@ -76,7 +78,9 @@ class ProxyAd implements Ad {
                         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                             postAdShowEvent(method.getName());
                             Log.e(TAG, String.format("广告平台：%s，广告类型：%s,%s fun invoke", getSource(), getType(), method.getName()));
-                            return method.invoke(listener, args);
+                            // A callback that the caller's listener lacks, or a null listener, is
+                            // only tracked.
+                            return method.getDeclaringClass().isInstance(listener) ? method.invoke(listener, args) : null;
                         }
                     })),
                     this));

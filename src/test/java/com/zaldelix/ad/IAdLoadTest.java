@@ -120,13 +120,25 @@ public class IAdLoadTest {
         calls.clear();
         adLoad.loadSplash(listener, activity, "slot-2");
         ShadowLooper.idleMainLooper();
-        ((Ad) heard.get(0)).show(new AdListener() {
+        AdListener plain = new AdListener() {
             public void onSuccess() { calls.add("onSuccess"); }
             public void onClick() { calls.add("onClick"); }
             public void onClose() { calls.add("onClose"); }
             public void onError() { calls.add("onError"); }
-        });
+        };
+        ((Ad) heard.get(0)).show(plain);
         assertEquals(Arrays.asList("onSuccess", "onClose"), calls);
+
+        // An incentive ad shown with a plain listener, or with none: its reward is only tracked.
+        heard.clear();
+        calls.clear();
+        adLoad.loadIncentive(listener, activity, "slot-3");
+        ShadowLooper.idleMainLooper();
+        ((Ad) heard.get(0)).show(plain);
+        assertEquals(Arrays.asList("onSuccess", "onClose"), calls);
+        AnalyticsHelper.getInstance().events().clear();
+        ((Ad) heard.get(0)).show(null);
+        assertEquals(Arrays.asList("ad_show", "onSuccess", "onIncentive", "onClose", "ad_show"), eventNames());
     }
 
     @Test

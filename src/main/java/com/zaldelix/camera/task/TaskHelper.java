@@ -146,6 +146,8 @@ public class TaskHelper {
         try {
             Response<String> response = ApiService.api.fetchStatus(new StatusRequest()).execute();
             String body = response.body();
+            // An error response has no body and leaves the setting as it was.
+            if (body == null) return;
             welfareEnabled = !"0".equals(body);
         } catch (IOException e) {
             e.printStackTrace();
@@ -242,7 +244,10 @@ public class TaskHelper {
             @Override
             public void loginIn(int type, LoginCallback callback) {
                 //应用登录
-                if (currentActivity == null) return;
+                if (currentActivity == null) {
+                    callback.onLoginError("");
+                    return;
+                }
                 new ILogin.Builder().setActivity(currentActivity)
                         .setType(16)
                         .setListener(new LoginListener() {

@@ -89,6 +89,10 @@ public class TaskHelperTest {
         assertNotNull(TaskHelper.getMainFragment());
         assertNotNull(TaskHelper.getRedPacketActivityIntent());
         assertNull(TaskHelper.getWelfareFragment());
+        // An error answer leaves the welfare screens as they were.
+        AppServer.welfareStatus = null;
+        TaskHelper.fetchWelfareConfig();
+        assertNull(TaskHelper.getWelfareFragment());
 
         AppServer.welfareStatus = "1";
         TaskHelper.fetchWelfareConfig();

@@ -93,6 +93,8 @@ public class CountDownViewModel extends AndroidViewModel {
      * tick, which is how a pauseTimer() followed by startTimer(false) continues.
      */
     public void startTimer(boolean reset) {
+        // A countdown still running is cancelled, so only the new one ticks.
+        stopTimer();
         finished.set(false);
         if (reset) {
             remainingTime = totalTime;

@@ -173,4 +173,11 @@ public class FlashlightViewModel extends AndroidViewModel {
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // A blink chain reposts itself, so it is removed when the screen's view model goes.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -48,7 +48,7 @@ public class ImageBucketViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading(context))
                 .doFinally(this::hideLoading)
-                .subscribe(this::setBuckets);
+                .subscribe(this::setBuckets, Throwable::printStackTrace);
     }
 
     private void setBuckets(List<SelectImageModel> images) {
@@ -66,6 +66,8 @@ public class ImageBucketViewModel extends AndroidViewModel {
     private void hideLoading() {
         if (loadingDialog != null)
             loadingDialog.dismiss();
+        // The dialog holds the context it was shown in, so the next load builds one in its own.
+        loadingDialog = null;
     }
 
     private List<SelectImageModel> queryBuckets(String ignore) {

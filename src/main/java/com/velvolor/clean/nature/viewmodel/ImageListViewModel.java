@@ -46,7 +46,7 @@ public class ImageListViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoading(context))
                 .doFinally(this::hideLoading)
-                .subscribe(this::setImages);
+                .subscribe(this::setImages, Throwable::printStackTrace);
     }
 
     private void setImages(List<SelectImageItemModel> images) {
@@ -64,6 +64,8 @@ public class ImageListViewModel extends AndroidViewModel {
     private void hideLoading() {
         if (loadingDialog != null)
             loadingDialog.dismiss();
+        // The dialog holds the context it was shown in, so the next load builds one in its own.
+        loadingDialog = null;
     }
 
     private List<SelectImageItemModel> queryImages(int bucketId, String ignore) {

@@ -130,7 +130,7 @@ public class UserCenterFragment extends BaseFragment implements BindData.OnClick
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     openRefundPage(response);
-                });
+                }, Throwable::printStackTrace);
     }
 
     private void showToast(String tip) {

@@ -3,11 +3,16 @@ package com.velvolor.clean.nature.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
@@ -38,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,6 +95,45 @@ public class ImageBucketViewModelTest {
         page.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         assertEquals("/sdcard/DCIM/Camera/b.jpg", page.getPath());
+    }
+
+    /** A media store that refuses to be read, as without the storage permission. */
+    public static class DeniedMediaProvider extends MediaProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            throw new SecurityException("storage permission denied");
+        }
+    }
+
+    @Test
+    public void aRefusedQueryEndsTheLoadAndTheNextLoadShowsItsDialogInItsOwnActivity() throws Exception {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            Robolectric.buildContentProvider(DeniedMediaProvider.class).create("media");
+            ImageBucketViewModel bucketModel = new ImageBucketViewModel(app);
+            bucketModel.loadBuckets(activity);
+            Dialog bucketDialog = ShadowDialog.getLatestDialog();
+            ImageListViewModel listModel = new ImageListViewModel(app);
+            listModel.loadImages(-1, activity);
+            Dialog listDialog = ShadowDialog.getLatestDialog();
+            for (int i = 0; i < 500 && (bucketDialog.isShowing() || listDialog.isShowing()); i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+            assertFalse(bucketDialog.isShowing() || listDialog.isShowing());
+            assertTrue(unhandled.isEmpty());
+            assertNull(bucketModel.getBuckets().getValue());
+
+            // The activity is recreated while the view models stay.
+            FragmentActivity recreated = Robolectric.setupActivity(FragmentActivity.class);
+            bucketModel.loadBuckets(recreated);
+            assertNotSame(bucketDialog, ShadowDialog.getLatestDialog());
+            listModel.loadImages(-1, recreated);
+            assertNotSame(listDialog, ShadowDialog.getLatestDialog());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

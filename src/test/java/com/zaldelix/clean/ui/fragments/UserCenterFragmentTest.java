@@ -29,9 +29,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import Config2.AppState;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest {
@@ -83,5 +87,20 @@ public class UserCenterFragmentTest {
         waitFor(() -> ShadowToast.getLatestToast() != null && !AppState.isDecodeReady());
         assertFalse(AppServer.members.contains("device-1"));
         assertEquals("解除成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+
+        // Refund tapped, then the screen is left before the query runs: the failed query is handled.
+        List<Throwable> unhandled = new ArrayList<>();
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            binding.rvMenu.getChildAt(0).performClick();
+            activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+            io.triggerActions();
+            ShadowLooper.idleMainLooper();
+            assertTrue(unhandled.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

@@ -39,6 +39,8 @@ public class MyActivity extends BaseAppCompatActivity implements FullScreen, Sta
         // This class is an AppCompat activity, which provides the support fragment manager used
         // here.
         FragmentManager fm= getSupportFragmentManager();
+        // A recreated activity gets its fragment back from the saved state.
+        if (fm.findFragmentById(R.id.fl_layout) != null) return;
         FragmentTransaction transaction=fm.beginTransaction();
         transaction.add(R.id.fl_layout,new MyFragment());
         // commit() is scheduled, so the fragment attaches after initOthers() returns.

@@ -136,7 +136,7 @@ public class ColorPickView extends View {
     private String formatHexComponent(int component) {
         StringBuilder value = new StringBuilder(Integer.toHexString(component & 0xff));
         while (value.length() < 2) {
-            value.append("0");
+            value.insert(0, "0");
         }
         return value.toString().toUpperCase();
     }

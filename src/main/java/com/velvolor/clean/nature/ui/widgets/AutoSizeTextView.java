@@ -18,6 +18,7 @@ public class AutoSizeTextView extends AppCompatTextView {
 
     public AutoSizeTextView(Context context) {
         super(context);
+        initPaint();
     }
 
     public AutoSizeTextView(Context context, @Nullable AttributeSet attrs) {

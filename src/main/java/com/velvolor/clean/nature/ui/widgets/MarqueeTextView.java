@@ -144,7 +144,11 @@ public class MarqueeTextView extends AppCompatTextView {
      */
     private void renderTextBitmap() {
         // Width is the text's full single-line width; height is this view's. createBitmap throws
-        // if either is 0.
+        // if either is 0, so an empty text or a view not yet measured draws nothing.
+        if (innerView.getMeasuredWidth() == 0 || getMeasuredHeight() == 0) {
+            textBitmap = null;
+            return;
+        }
         textBitmap = Bitmap.createBitmap(innerView.getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas bitmapCanvas = new Canvas(textBitmap);
         innerView.draw(bitmapCanvas);
@@ -193,6 +197,8 @@ public class MarqueeTextView extends AppCompatTextView {
         super.setTextColor(textColor);
         if (innerView != null) {
             innerView.setTextColor(textColor);
+            // The bitmap holds the drawn text, so it is drawn again in the new colour.
+            renderTextBitmap();
             invalidate();
         }
     }
@@ -286,6 +292,8 @@ public class MarqueeTextView extends AppCompatTextView {
     public void startScrolling() {
         // Re-read on each start, so the per-frame step matches the current display.
         updateRefreshRate();
+        // A running callback is removed first, so at most one is posted.
+        Choreographer.getInstance().removeFrameCallback(frameCallback);
         Choreographer.getInstance().postFrameCallback(frameCallback);
     }
 

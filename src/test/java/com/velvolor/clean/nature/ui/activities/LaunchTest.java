@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.suixiang.gongju.R;
 import com.velvolor.clean.nature.ui.dialogs.AgreementDialog;
+import com.velvolor.clean.nature.ui.fragments.MyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,8 +93,10 @@ public class LaunchTest {
 
     @Test
     public void minePrivacyOpensTheWebPageRoute() {
-        MyActivity mine = Robolectric.buildActivity(MyActivity.class).setup().get();
+        // A recreated Mine keeps one page.
+        MyActivity mine = Robolectric.buildActivity(MyActivity.class).setup().recreate().get();
         frame();
+        assertEquals(1, mine.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).count());
         mine.findViewById(R.id.tv_privacy).performClick();
         Intent web = nextStarted();
         assertEquals(WebPage.class.getName(), app.getPackageManager().resolveActivity(web, 0).activityInfo.name);

@@ -141,4 +141,24 @@ public class LedTest {
             last = moved;
         }
     }
+
+    @Test
+    public void marqueeRedrawsANewColourAndTakesEmptyText() {
+        Led led = Robolectric.buildActivity(Led.class).setup().get();
+        ((EditText) led.findViewById(R.id.edit_text)).setText("LED");
+        MarqueeTextView marquee = show(led, 100, 50).findViewById(R.id.mtv);
+        // A new colour shows with no layout between.
+        marquee.setTextColor(Color.GREEN);
+        Bitmap drawn = draw(marquee);
+        boolean green = false;
+        for (int x = 0; x < drawn.getWidth() && !green; x++)
+            for (int y = 0; y < drawn.getHeight() && !green; y++)
+                green = drawn.getPixel(x, y) == Color.GREEN;
+        assertTrue(green);
+
+        // Empty text lays out and draws nothing.
+        marquee.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(draw(marquee).sameAs(Bitmap.createBitmap(marquee.getWidth(), marquee.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
 }

@@ -61,6 +61,11 @@ public class TimerFlashlightTest {
         binding.textReset.performClick();
         idle(1000);
         assertEquals("00:01:05", binding.textTime.getText().toString());
+        // a start while the countdown runs replaces it: once paused, nothing ticks
+        viewModel.startTimer(true);
+        binding.textStart.performClick();
+        idle(3000);
+        assertEquals("00:01:05", binding.textTime.getText().toString());
         binding.textStop.performClick();
         idle(5000);
         assertEquals(View.VISIBLE, binding.layoutTimer.getVisibility());
@@ -125,6 +130,14 @@ public class TimerFlashlightTest {
         assertFalse(camera.getTorchMode("0"));
         binding.executePendingBindings();
         assertEquals(R.mipmap.icon_flash_close, shadowOf(binding.flashImage.getDrawable()).getCreatedFromResId());
+
+        // a blink still running when the view model goes ends with it
+        controller.resume();
+        binding.flashImage.performClick();
+        controller.get().getViewModelStore().clear();
+        torch = camera.getTorchMode("0");
+        idle(3000);
+        assertEquals(torch, camera.getTorchMode("0"));
     }
 
     private static <T extends Activity> ActivityController<T> openFromHome(int button, Class<T> screen) {

@@ -31,6 +31,10 @@ public class WidgetsTest {
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX, 8);
         text.setText("LED");
         FloatingRelativeLayout floating = new FloatingRelativeLayout(activity, Robolectric.buildAttributeSet().build());
+        // Made in code, with no attributes, it fits too.
+        AutoSizeTextView plain = new AutoSizeTextView(activity);
+        plain.setText("LED");
+        frame.addView(plain, new FrameLayout.LayoutParams(300, 60));
         frame.addView(text, new FrameLayout.LayoutParams(300, 120));
         frame.addView(floating);
         activity.setContentView(frame);
@@ -43,6 +47,8 @@ public class WidgetsTest {
         assertTrue(paint.descent() - paint.ascent() >= 120);
         paint.setTextSize(text.getTextSize() - 1);
         assertTrue(paint.descent() - paint.ascent() < 120);
+        paint = new Paint(plain.getPaint());
+        assertTrue(paint.descent() - paint.ascent() >= 60);
 
         floating.setVisibility(View.GONE);
         assertNotNull(floating.getAnimation());
