@@ -36,7 +36,6 @@ public class TimerViewModel extends CountDownViewModel {
     //重置: starts over from the whole duration
     public void onResetClick() {
         if (!isActive()) return;
-        stopTimer();
         setChecked(true);
         startTimer(true);
     }
