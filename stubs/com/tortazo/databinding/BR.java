@@ -1,7 +1,7 @@
 package com.tortazo.databinding;
 
 /**
- * Stand-in for the maker's binding ids (outside code); the values agree with the app's BR2.
+ * Stand-in for the maker's binding ids (outside code); the values agree with the app's com.velvolor.clean.nature.BR.
  */
 public class BR {
     public static final int _all = 0;

@@ -19,51 +19,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local ids run from 1 to 23 and must stay unique and above 0, because 0 is the "not found"
    * value of the lookup below. Declaration order does not matter; only the values are used.
    */
-  private static final int LAYOUT_ID_12 = 12;
+  private static final int LAYOUT_ADAPTERSELECTIMAGEQF = 12;
 
-  private static final int LAYOUT_ID_19 = 19;
+  private static final int LAYOUT_DIALOGPERMISSIONQF = 19;
 
-  private static final int LAYOUT_ID_9 = 9;
+  private static final int LAYOUT_ACTIVITYSPLASHQF = 9;
 
-  private static final int LAYOUT_ID_5 = 5;
+  private static final int LAYOUT_ACTIVITYMINE = 5;
 
-  private static final int LAYOUT_ID_14 = 14;
+  private static final int LAYOUT_DIALOGADLAYOUT = 14;
 
-  private static final int LAYOUT_ID_8 = 8;
+  private static final int LAYOUT_ACTIVITYPUSHSETQF = 8;
 
-  private static final int LAYOUT_ID_1 = 1;
+  private static final int LAYOUT_ACTIVITYABOUTMYQF = 1;
 
-  private static final int LAYOUT_ID_4 = 4;
+  private static final int LAYOUT_ACTIVITYMAINQF = 4;
 
-  private static final int LAYOUT_ID_6 = 6;
+  private static final int LAYOUT_ACTIVITYNATURELED = 6;
 
-  private static final int LAYOUT_ID_3 = 3;
+  private static final int LAYOUT_ACTIVITYFLASHLIGHT = 3;
 
-  private static final int LAYOUT_ID_17 = 17;
+  private static final int LAYOUT_DIALOGLOADINGSQUAREQF = 17;
 
-  private static final int LAYOUT_ID_18 = 18;
+  private static final int LAYOUT_DIALOGNATURECOLORPICKER = 18;
 
-  private static final int LAYOUT_ID_2 = 2;
+  private static final int LAYOUT_ACTIVITYEAT = 2;
 
-  private static final int LAYOUT_ID_20 = 20;
+  private static final int LAYOUT_DIALOGPICKER = 20;
 
-  private static final int LAYOUT_ID_15 = 15;
+  private static final int LAYOUT_DIALOGAGREEMENTQF = 15;
 
-  private static final int LAYOUT_ID_7 = 7;
+  private static final int LAYOUT_ACTIVITYNATURESHOWLED = 7;
 
-  private static final int LAYOUT_ID_22 = 22;
+  private static final int LAYOUT_FRAGMENTMYQF = 22;
 
-  private static final int LAYOUT_ID_13 = 13;
+  private static final int LAYOUT_ADAPTERTABQF = 13;
 
-  private static final int LAYOUT_ID_11 = 11;
+  private static final int LAYOUT_ADAPTERIMAGEITEMQF = 11;
 
-  private static final int LAYOUT_ID_23 = 23;
+  private static final int LAYOUT_FRAGMENTSHOWPAGEQF = 23;
 
-  private static final int LAYOUT_ID_10 = 10;
+  private static final int LAYOUT_ACTIVITYTIMER = 10;
 
-  private static final int LAYOUT_ID_21 = 21;
+  private static final int LAYOUT_FRAGMENTHOMEQF = 21;
 
-  private static final int LAYOUT_ID_16 = 16;
+  private static final int LAYOUT_DIALOGLOADINGCIRCLEQF = 16;
 
   /**
    * Maps each R.layout id to a local id from 1 to 23. The capacity of 23 matches the number of
@@ -72,29 +72,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_my_qf, LAYOUT_ID_1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_eat, LAYOUT_ID_2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_flashlight, LAYOUT_ID_3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_qf, LAYOUT_ID_4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine, LAYOUT_ID_5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nature_led, LAYOUT_ID_6);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nature_show_led, LAYOUT_ID_7);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_push_set_qf, LAYOUT_ID_8);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash_qf, LAYOUT_ID_9);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_timer, LAYOUT_ID_10);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_image_item_qf, LAYOUT_ID_11);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_select_image_qf, LAYOUT_ID_12);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_tab_qf, LAYOUT_ID_13);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ad_layout, LAYOUT_ID_14);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_agreement_qf, LAYOUT_ID_15);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading_circle_qf, LAYOUT_ID_16);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading_square_qf, LAYOUT_ID_17);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_nature_color_picker, LAYOUT_ID_18);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_qf, LAYOUT_ID_19);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_picker, LAYOUT_ID_20);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_qf, LAYOUT_ID_21);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_qf, LAYOUT_ID_22);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_show_page_qf, LAYOUT_ID_23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_my_qf, LAYOUT_ACTIVITYABOUTMYQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_eat, LAYOUT_ACTIVITYEAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_flashlight, LAYOUT_ACTIVITYFLASHLIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_qf, LAYOUT_ACTIVITYMAINQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine, LAYOUT_ACTIVITYMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nature_led, LAYOUT_ACTIVITYNATURELED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nature_show_led, LAYOUT_ACTIVITYNATURESHOWLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_push_set_qf, LAYOUT_ACTIVITYPUSHSETQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash_qf, LAYOUT_ACTIVITYSPLASHQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_timer, LAYOUT_ACTIVITYTIMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_image_item_qf, LAYOUT_ADAPTERIMAGEITEMQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_select_image_qf, LAYOUT_ADAPTERSELECTIMAGEQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_tab_qf, LAYOUT_ADAPTERTABQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ad_layout, LAYOUT_DIALOGADLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_agreement_qf, LAYOUT_DIALOGAGREEMENTQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading_circle_qf, LAYOUT_DIALOGLOADINGCIRCLEQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading_square_qf, LAYOUT_DIALOGLOADINGSQUAREQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_nature_color_picker, LAYOUT_DIALOGNATURECOLORPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_qf, LAYOUT_DIALOGPERMISSIONQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_picker, LAYOUT_DIALOGPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_qf, LAYOUT_FRAGMENTHOMEQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_my_qf, LAYOUT_FRAGMENTMYQF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_show_page_qf, LAYOUT_FRAGMENTSHOWPAGEQF);
   }
 
   @Override
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id it does not hold. Ids 0 to 5 are covered and must
-    // match the constants in BR2.
+    // match the constants in BR.
     return InnerBrLookup.sKeys.get(localId);
   }
 
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // There is no default branch, so a local id without a case here falls out of the switch and
       // returns null.
       switch(localizedLayoutId) {
-        case  LAYOUT_ID_1: {
+        case  LAYOUT_ACTIVITYABOUTMYQF: {
           // The tag has the form "layout/<layout name>_0" and must equal the key that
           // InnerLayoutIdLookup uses for the same layout. A known layout with any other tag throws
           // instead of falling through to null.
@@ -143,133 +143,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_about_my_qf is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_2: {
+        case  LAYOUT_ACTIVITYEAT: {
           if ("layout/activity_eat_0".equals(tag)) {
-            return new com.velvolor.clean.nature.databinding.ActivityEatBinding(bindingComponent, view);
+            return new com.velvolor.clean.nature.databinding.ActivityEatBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_eat is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_3: {
+        case  LAYOUT_ACTIVITYFLASHLIGHT: {
           if ("layout/activity_flashlight_0".equals(tag)) {
-            return new com.velvolor.clean.nature.databinding.ActivityEatBindingImpl(bindingComponent, view);
+            return new com.velvolor.clean.nature.databinding.ActivityFlashlightBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_flashlight is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_4: {
+        case  LAYOUT_ACTIVITYMAINQF: {
           if ("layout/activity_main_qf_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.ActivityMainQfBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main_qf is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_5: {
+        case  LAYOUT_ACTIVITYMINE: {
           if ("layout/activity_mine_0".equals(tag)) {
-            return new com.velvolor.clean.nature.databinding.ActivityMineBinding2(bindingComponent, view);
+            return new com.velvolor.clean.nature.databinding.ActivityMineBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_mine is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_6: {
+        case  LAYOUT_ACTIVITYNATURELED: {
           if ("layout/activity_nature_led_0".equals(tag)) {
-            return new com.velvolor.clean.nature.databinding.MineBindingImpl(bindingComponent, view);
+            return new com.velvolor.clean.nature.databinding.ActivityNatureLedBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_led is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_7: {
+        case  LAYOUT_ACTIVITYNATURESHOWLED: {
           if ("layout/activity_nature_show_led_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.ActivityNatureShowLedBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_show_led is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_8: {
+        case  LAYOUT_ACTIVITYPUSHSETQF: {
           if ("layout/activity_push_set_qf_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.ActivityPushSetQfBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_push_set_qf is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_9: {
+        case  LAYOUT_ACTIVITYSPLASHQF: {
           if ("layout/activity_splash_qf_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.ActivitySplashQfBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash_qf is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_10: {
+        case  LAYOUT_ACTIVITYTIMER: {
           if ("layout/activity_timer_0".equals(tag)) {
-            return new com.velvolor.clean.nature.databinding.ActivityTimerBinding2(bindingComponent, view);
+            return new com.velvolor.clean.nature.databinding.ActivityTimerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_timer is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_11: {
+        case  LAYOUT_ADAPTERIMAGEITEMQF: {
           if ("layout/adapter_image_item_qf_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.SelectImageItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_image_item_qf is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_12: {
+        case  LAYOUT_ADAPTERSELECTIMAGEQF: {
           if ("layout/adapter_select_image_qf_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.AdapterSelectImageQfBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_select_image_qf is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_13: {
+        case  LAYOUT_ADAPTERTABQF: {
           if ("layout/adapter_tab_qf_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.AdapterTabQfBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_tab_qf is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_14: {
+        case  LAYOUT_DIALOGADLAYOUT: {
           if ("layout/dialog_ad_layout_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.DialogAdLayoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ad_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_15: {
+        case  LAYOUT_DIALOGAGREEMENTQF: {
           if ("layout/dialog_agreement_qf_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.DialogAgreementQfBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_agreement_qf is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_16: {
+        case  LAYOUT_DIALOGLOADINGCIRCLEQF: {
           if ("layout/dialog_loading_circle_qf_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.QrLoadingDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_loading_circle_qf is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_17: {
+        case  LAYOUT_DIALOGLOADINGSQUAREQF: {
           if ("layout/dialog_loading_square_qf_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.DialogLoadingSquareQfBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_loading_square_qf is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_18: {
+        case  LAYOUT_DIALOGNATURECOLORPICKER: {
           if ("layout/dialog_nature_color_picker_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.ColorPlateBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_nature_color_picker is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_19: {
+        case  LAYOUT_DIALOGPERMISSIONQF: {
           if ("layout/dialog_permission_qf_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.DialogPermissionQfBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_permission_qf is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_20: {
+        case  LAYOUT_DIALOGPICKER: {
           if ("layout/dialog_picker_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.PickerDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_picker is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_21: {
+        case  LAYOUT_FRAGMENTHOMEQF: {
           if ("layout/fragment_home_qf_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.FontFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_qf is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_22: {
+        case  LAYOUT_FRAGMENTMYQF: {
           if ("layout/fragment_my_qf_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.FragmentMyBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_qf is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_23: {
+        case  LAYOUT_FRAGMENTSHOWPAGEQF: {
           if ("layout/fragment_show_page_qf_0".equals(tag)) {
             return new com.velvolor.clean.nature.databinding.FragmentShowPageBinding(bindingComponent, view);
           }
@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Built lazily in the same way as InnerLayoutIdLookup. Each index must equal the BR2 constant
+   * Built lazily in the same way as InnerLayoutIdLookup. Each index must equal the BR constant
    * whose name is stored at it.
    */
   private static class InnerBrLookup {

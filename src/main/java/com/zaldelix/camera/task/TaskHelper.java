@@ -264,7 +264,7 @@ public class TaskHelper {
                             }
                         }).build().login();
             }
-        }, AppState.getUserToken(),AppConfig2.channelCode);
+        }, AppState.getUserToken(),AppConfig.channelCode);
     }
 
     private static void trackStatisticsEvent(String eventName, Map params) {

@@ -58,7 +58,7 @@ public class TaskHelperTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The SDK gets the app's user token as its device id, and the app code.
         assertEquals("user-1", Manager.getInstance().getDeviceId());
-        assertEquals(AppConfig2.channelCode, Manager.getInstance().getAppCode());
+        assertEquals(AppConfig.channelCode, Manager.getInstance().getAppCode());
         // Only the first call starts the SDK.
         AppState.setUserToken("user-2");
         TaskHelper.init2(app);

@@ -1,135 +1,101 @@
 package com.velvolor.clean.nature.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.velvolor.clean.nature.ui.activities.EatActivity;
+import com.velvolor.clean.nature.ui.widgets.contrarywind.view.WheelView;
+import com.velvolor.clean.nature.viewmodel.ToggleViewModel;
 import com.suixiang.gongju.R;
 
 /**
- * Binds activity_eat to an EatActivity and a ToggleViewModel: the close view clicks 0, the start
- * image clicks 1. Dirty bits: 0x1 viewModel, 0x2 activity, 0x4 full rebind.
+ * Abstract binding for R.layout.activity_eat, exposing the frame, flash image and shineWheel, with
+ * bindable activity and viewModel.
  */
-public class ActivityEatBinding extends ActivityEatBinding2  {
+public abstract class ActivityEatBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout frameLayout;
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.wheel, 4);
-    }
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    @NonNull
-    private final android.view.View mboundView2;
+  @NonNull
+  public final ImageView flashImage;
 
-    public ActivityEatBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
-    }
-    private ActivityEatBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
-            , (android.widget.ImageView) bindings[3]
-            , (com.velvolor.clean.nature.ui.widgets.contrarywind.view.WheelView) bindings[4]
-            );
-        this.frameLayout.setTag(null);
-        this.flashImage.setTag(null);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView2 = (android.view.View) bindings[2];
-        this.mboundView2.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+  @NonNull
+  public final WheelView shineWheel;
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
+  @Bindable
+  protected EatActivity activity;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
+  @Bindable
+  protected ToggleViewModel viewModel;
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (5 == variableId) {
-            setViewModel((com.velvolor.clean.nature.viewmodel.ToggleViewModel) variable);
-        }
-        else if (1 == variableId) {
-            setActivity((com.velvolor.clean.nature.ui.activities.EatActivity) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
+  /**
+   * _localFieldCount is how many observable slots the subclass registers.
+   */
+  protected ActivityEatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout frameLayout, ImageView flashImage, WheelView shineWheel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.frameLayout = frameLayout;
+    this.flashImage = flashImage;
+    this.shineWheel = shineWheel;
+  }
 
-    @Override
-    public void setViewModel(@Nullable com.velvolor.clean.nature.viewmodel.ToggleViewModel ViewModel) {
-        this.viewModel = ViewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(5);
-        super.requestRebind();
-    }
-    @Override
-    public void setActivity(@Nullable com.velvolor.clean.nature.ui.activities.EatActivity Activity) {
-        this.activity = Activity;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(1);
-        super.requestRebind();
-    }
+  public abstract void setActivity(@Nullable EatActivity activity);
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+  @Nullable
+  public EatActivity getActivity() {
+    return activity;
+  }
 
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        com.velvolor.clean.nature.ui.activities.EatActivity activity = this.activity;
+  public abstract void setViewModel(@Nullable ToggleViewModel viewModel);
 
-        if ((dirtyFlags & 0x4L) != 0) {
+  @Nullable
+  public ToggleViewModel getViewModel() {
+    return viewModel;
+  }
 
-            com.tortazo.databinding.BindData.setTopMargin(this.frameLayout, com.tortazo.screen.ScreenManager.getStatusBarHeight());
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
+  @NonNull
+  public static ActivityEatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component set through DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-            com.tortazo.databinding.BindData.bindClick(this.mboundView2, activity, 0);
-            com.tortazo.databinding.BindData.bindClick(this.flashImage, activity, 1);
-        }
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): activity
-        flag 2 (0x4L): null
-    flag mapping end*/
+  @NonNull
+  public static ActivityEatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityEatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so the view is not attached and gets no parent layout params.
+    return ViewDataBinding.<ActivityEatBinding>inflateInternal(inflater, R.layout.activity_eat, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityEatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityEatBinding>inflateInternal(inflater, R.layout.activity_eat, root, attachToRoot, component);
+  }
+
+  public static ActivityEatBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityEatBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of an activity_eat layout, since the result is cast to this type.
+    return (ActivityEatBinding)bind(component, view, R.layout.activity_eat);
+  }
 }

@@ -3,7 +3,7 @@ package com.zaldelix.camera.task.api;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.zaldelix.camera.task.AppConfig2;
+import com.zaldelix.camera.task.AppConfig;
 import com.zaldelix.clean.model.ConfigModel;
 import com.zaldelix.clean.model.QueryConfigModel;
 import com.zaldelix.clean.ui.activities.ApiRequests;
@@ -21,7 +21,7 @@ import retrofit2.http.POST;
 /** The app's server calls; the system property "server.url" replaces the base URL. */
 public interface ApiService {
 
-    ApiService api = create(ApiService.class, AppConfig2.serverUrl);
+    ApiService api = create(ApiService.class, AppConfig.serverUrl);
 
     ApiService service = create(ApiService.class, BuildConfig.BASE_URL);
 

@@ -17,7 +17,7 @@ import com.tortazo.databinding.ui.BaseActivity;
 import com.tortazo.screen.inter.StatusBarColor;
 import com.tortazo.screen.inter.StatusBarTextColorBlack;
 import com.tortazo.utils.ObjectUtil;
-import com.velvolor.clean.nature.databinding.ActivityMineBindingBase;
+import com.velvolor.clean.nature.databinding.ActivityNatureLedBinding;
 import com.velvolor.clean.nature.ui.color.ColorPickDialog;
 import com.suixiang.gongju.R;
 
@@ -45,7 +45,7 @@ public class Led extends BaseActivity implements BindData.OnClickListener, Statu
     public ObservableField<String> content = new ObservableField<>();
     public ObservableField<Boolean> hasText = new ObservableField<>(false);
 
-    private ActivityMineBindingBase binding;
+    private ActivityNatureLedBinding binding;
     private ColorPickDialog backgroundColorPicker;
     private ColorPickDialog textColorPicker;
 
@@ -73,7 +73,7 @@ public class Led extends BaseActivity implements BindData.OnClickListener, Statu
     @Override
     protected void initOthers() {
         super.initOthers();
-        binding = (ActivityMineBindingBase) getDataBinding().getBinding();
+        binding = (ActivityNatureLedBinding) getDataBinding().getBinding();
         // The dialogs start on white and black to match the initial color fields. They are never
         // resynced from those fields afterwards.
         backgroundColorPicker = new ColorPickDialog(this, Color.WHITE, this::applyBackgroundColor);

@@ -1,6 +1,6 @@
 package com.zaldelix.camera.task;
 
-public final class AppConfig2 {
+public final class AppConfig {
 
     public static final boolean isDebug = false;
     public static final String serverUrl = "https://server.example/";

@@ -3,7 +3,7 @@ package com.velvolor.clean.nature;
 /**
  * The values must match the names stored in InnerBrLookup.
  */
-public class BR2 {
+public class BR {
   public static final int _all = 0;
 
   public static final int activity = 1;

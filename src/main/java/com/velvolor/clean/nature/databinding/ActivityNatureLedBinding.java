@@ -18,7 +18,7 @@ import com.velvolor.clean.nature.ui.activities.Led;
  * Abstract binding for R.layout.activity_nature_led: the text box, the two rows and title bar
  * found by id (ll1, ll2, ll_color), the size and rate seek bars, and the bindable led.
  */
-public abstract class ActivityMineBindingBase extends ViewDataBinding {
+public abstract class ActivityNatureLedBinding extends ViewDataBinding {
   @NonNull
   public final EditText editText;
 
@@ -49,7 +49,7 @@ public abstract class ActivityMineBindingBase extends ViewDataBinding {
   /**
    * _localFieldCount is how many observable slots the subclass registers.
    */
-  protected ActivityMineBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityNatureLedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editText, ConstraintLayout rootLayout, ImageView backImage, LinearLayout ll1Layout,
       LinearLayout ll2Layout, LinearLayout llColorLayout, SeekBar textSizeSeekBar, SeekBar rateSeekBar) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,7 +14,7 @@ import com.suixiang.gongju.R;
  * Binding for R.layout.activity_mine: a click on the back text gives key 0; the fragment goes
  * into rootFrameLayout (fl_layout).
  */
-public class ActivityMineBinding2 extends ActivityMineBinding {
+public class ActivityMineBindingImpl extends ActivityMineBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,11 +29,11 @@ public class ActivityMineBinding2 extends ActivityMineBinding {
     @NonNull
     public final android.widget.TextView tvBack;
 
-    public ActivityMineBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root in 0, the back text in 1, the fragment frame in 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityMineBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             );

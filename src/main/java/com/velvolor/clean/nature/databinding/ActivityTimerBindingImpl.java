@@ -14,7 +14,7 @@ import com.suixiang.gongju.R;
  * 0x2 active, 0x4 timeText, 0x8 progress, 0x10 finished, 0x20 viewModel, 0x40 timerActivity,
  * 0x80 full rebind.
  */
-public class ActivityTimerBinding2 extends ActivityTimerBinding  {
+public class ActivityTimerBindingImpl extends ActivityTimerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,11 +47,11 @@ public class ActivityTimerBinding2 extends ActivityTimerBinding  {
     private OnClickListenerImpl1 mViewModelOnResetClick;
     private OnClickListenerImpl2 mViewModelOnStopClick;
 
-    public ActivityTimerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTimerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 8 are tagged bound views, 9 to 13 the id-only views above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityTimerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTimerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]

@@ -14,11 +14,11 @@ import com.velvolor.clean.nature.ui.activities.Led;
 import com.suixiang.gongju.R;
 
 /**
- * Binds a Led to the activity_mine views and copies EditText edits back into led.content. Each
+ * Binds a Led to the activity_nature_led views and copies EditText edits back into led.content. Each
  * observable on Led owns one dirtyFlags bit, so executeBindings touches only the views whose
  * source changed.
  */
-public class MineBindingImpl extends ActivityMineBindingBase  {
+public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -61,7 +61,7 @@ public class MineBindingImpl extends ActivityMineBindingBase  {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             // localize variables for thread safety
             // led
-            Led led = MineBindingImpl.this.led;
+            Led led = ActivityNatureLedBindingImpl.this.led;
             // led.content != null
             boolean led_contentJavaLangObjectNull = false;
             // led != null
@@ -94,11 +94,11 @@ public class MineBindingImpl extends ActivityMineBindingBase  {
      * until the constructor's invalidateAll runs.
      */
     private long dirtyFlags = -1L;
-    public MineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityNatureLedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the size of the bindings array, covering indices 0 to 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includedLayouts, sparseIdMap));
     }
-    private MineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityNatureLedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the local field count. It must match the ids 0 to 7 used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 8
