@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldelix.clean.model.GuideModel;
+import com.tortazo.databinding.BR;
 
 /** Binding for R.layout.adapter_guide: data.name and data.size, the row visible once data.isVisible. */
 public class AdapterGuideBinding extends ViewDataBinding {
@@ -54,13 +55,12 @@ public class AdapterGuideBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 2 is the id of the data variable
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             this.data = (GuideModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
             return true;
         }

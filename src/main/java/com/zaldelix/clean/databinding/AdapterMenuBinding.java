@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldelix.clean.model.Config;
+import com.tortazo.databinding.BR;
 
 /** Binding for R.layout.adapter_menu: the row shows data.title. */
 public class AdapterMenuBinding extends ViewDataBinding {
@@ -45,13 +46,12 @@ public class AdapterMenuBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 2 is the id of the data variable
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             this.data = (Config.UserCenterItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(BR.data);
             super.requestRebind();
             return true;
         }

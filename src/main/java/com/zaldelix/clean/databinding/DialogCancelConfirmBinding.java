@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tortazo.databinding.BindData;
 import com.zaldelix.clean.ui.dialogs.CancelConfirmDialog;
+import com.tortazo.databinding.BR;
 
 /** Binding for R.layout.dialog_cancel_confirm: cancel gives click key 0, confirm key 1. */
 public class DialogCancelConfirmBinding extends ViewDataBinding {
@@ -51,13 +52,12 @@ public class DialogCancelConfirmBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 3 is the id of the dialog variable
-        if (3 == variableId) {
+        if (BR.dialog == variableId) {
             this.dialog = (CancelConfirmDialog) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.dialog);
             super.requestRebind();
             return true;
         }

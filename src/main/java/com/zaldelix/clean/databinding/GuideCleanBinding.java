@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortazo.databinding.BindData;
 import com.zaldelix.clean.ui.fragments.GuideCleanFragment;
+import com.zaldelix.clean.ModelBindings;
 
 /**
  * Binding for R.layout.guide_clean: guide.sizeText, guide.progressText, the bar at guide.progress,
@@ -71,13 +72,12 @@ public class GuideCleanBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 2 is the id of the guide variable
-        if (2 == variableId) {
+        if (ModelBindings.guide == variableId) {
             this.guide = (GuideCleanFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(ModelBindings.guide);
             super.requestRebind();
             return true;
         }

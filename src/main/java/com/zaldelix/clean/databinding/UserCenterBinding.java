@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortazo.databinding.BindData;
 import com.zaldelix.clean.ui.fragments.UserCenterFragment;
 import com.zaldelix.clean.viewmodel.CancelAccountViewModel;
+import com.tortazo.databinding.BR;
 
 /**
  * Binding for R.layout.user_center: the member button gives click key 0, the list shows
@@ -62,16 +63,15 @@ public class UserCenterBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the activity variable, 5 that of model
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             this.activity = (UserCenterFragment) variable;
-        } else if (5 == variableId) {
+        } else if (BR.model == variableId) {
             this.model = (CancelAccountViewModel) variable;
         } else {
             return false;
         }
         synchronized(this) {
-            mDirtyFlags |= 1 == variableId ? 0x1L : 0x2L;
+            mDirtyFlags |= BR.activity == variableId ? 0x1L : 0x2L;
         }
         notifyPropertyChanged(variableId);
         super.requestRebind();

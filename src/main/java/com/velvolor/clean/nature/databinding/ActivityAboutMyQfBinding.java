@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tortazo.databinding.BindData;
 import com.velvolor.clean.nature.ui.activities.AboutMy;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binding for R.layout.activity_about_my_qf: the back text gives click key 0 and the version text
@@ -63,8 +64,7 @@ public class ActivityAboutMyQfBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the activity variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((AboutMy) variable);
             return true;
         }
@@ -76,7 +76,7 @@ public class ActivityAboutMyQfBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

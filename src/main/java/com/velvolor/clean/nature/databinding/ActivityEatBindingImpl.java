@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binds activity_eat to an EatActivity and a ToggleViewModel: the close view clicks 0, the start
@@ -70,10 +71,10 @@ public class ActivityEatBindingImpl extends ActivityEatBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.model == variableId) {
             setViewModel((com.velvolor.clean.nature.viewmodel.ToggleViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.velvolor.clean.nature.ui.activities.EatActivity) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityEatBindingImpl extends ActivityEatBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -97,7 +98,7 @@ public class ActivityEatBindingImpl extends ActivityEatBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

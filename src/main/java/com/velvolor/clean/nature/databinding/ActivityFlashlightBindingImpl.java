@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binds a layout of a frame, three toggle images and one more image to a FlashlightViewModel and a
@@ -30,9 +31,9 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding  {
     @NonNull
     private final android.widget.ImageView mboundView2;
     // variables
-    private OnClickListenerImpl mFlashlightOnClickListener;
-    private OnClickListenerImpl1 mOnClickListener1;
-    private OnClickListenerImpl2 mEatOnClickListener;
+    private OnClickListenerImpl mViewModelOnSlowBlinkClick;
+    private OnClickListenerImpl1 mViewModelOnFastBlinkClick;
+    private OnClickListenerImpl2 mViewModelOnTorchToggle;
 
     public ActivityFlashlightBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the number of views mapped into the bindings array, indices 0 to 5.
@@ -87,12 +88,11 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 and 1 are the binding ids of viewModel and activity. Any other id returns false, so
-        // the caller knows this layout has no such variable.
-        if (5 == variableId) {
+        // Any other id returns false, so the caller knows this layout has no such variable.
+        if (BR.model == variableId) {
             setViewModel((com.velvolor.clean.nature.viewmodel.FlashlightViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.velvolor.clean.nature.ui.activities.FlashlightActivity) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding  {
             // observers of this binding, and requestRebind schedules executeBindings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -119,25 +119,25 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding  {
             // Marks only the steps that depend on activity.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateRegistration: 0 flash, 1 shine, 2 time. Unknown
-        // slots cause no rebind.
+        // localFieldId is the slot given to updateRegistration: 0 slowBlinkEnabled, 1 torchSwitch,
+        // 2 fastBlinkEnabled. Unknown slots cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeFlashEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeSlowBlinkEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeShineEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeTorchSwitch((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeTimeEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeFastBlinkEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFlashEnabled(androidx.databinding.ObservableBoolean ViewModelFlashEnabled, int fieldId) {
+    private boolean onChangeSlowBlinkEnabled(androidx.databinding.ObservableBoolean viewModelSlowBlinkEnabled, int fieldId) {
         // Only field id 0, which an ObservableBoolean reports when its value changes, sets the
         // flag. Returning true asks for a rebind.
         if (fieldId == 0) {
@@ -148,7 +148,7 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding  {
         }
         return false;
     }
-    private boolean onChangeShineEnabled(androidx.databinding.ObservableBoolean ViewModelShineEnabled, int fieldId) {
+    private boolean onChangeTorchSwitch(androidx.databinding.ObservableBoolean viewModelTorchSwitch, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding  {
         }
         return false;
     }
-    private boolean onChangeTimeEnabled(androidx.databinding.ObservableBoolean ViewModelTimeEnabled, int fieldId) {
+    private boolean onChangeFastBlinkEnabled(androidx.databinding.ObservableBoolean viewModelFastBlinkEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -176,21 +176,21 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelTimeEnabledViewModelTimeEnabledInMipmapIconTimeOpenViewModelTimeEnabledMipmapIconTimeClose = 0;
-        androidx.databinding.ObservableBoolean viewModelFlashEnabled = null;
-        androidx.databinding.ObservableBoolean viewModelShineEnabled = null;
+        int timeImageSrc = 0;
+        androidx.databinding.ObservableBoolean viewModelSlowBlinkEnabled = null;
+        androidx.databinding.ObservableBoolean viewModelTorchSwitch = null;
         com.velvolor.clean.nature.ui.activities.FlashlightActivity activity = this.activity;
-        int viewModelFlashEnabledViewModelFlagMipmapIconFlashOpenViewModelFlagMipmapIconFlashClose = 0;
-        boolean viewModelFlashEnabledViewModelFlagJavaLangBooleanFalse = false;
+        int flashImageSrc = 0;
+        boolean viewModelSlowBlinkEnabledGet = false;
         com.velvolor.clean.nature.viewmodel.FlashlightViewModel viewModel = this.viewModel;
-        androidx.databinding.ObservableBoolean viewModelTimeEnabled = null;
-        int viewModelShineEnabledViewModelShineEnabledInMipmapIconShineOpenViewModelShineEnabledMipmapIconShineClose = 0;
-        boolean viewModelTimeEnabledViewModelTimeEnabledFalse = false;
-        boolean viewModelShineEnabledViewModelFlagFalse = false;
+        androidx.databinding.ObservableBoolean viewModelFastBlinkEnabled = null;
+        int shineImageSrc = 0;
+        boolean viewModelFastBlinkEnabledGet = false;
+        boolean viewModelTorchSwitchGet = false;
 
-        OnClickListenerImpl flashlightOnClickListener = null;
-        OnClickListenerImpl2 eatOnClickListener = null;
-        OnClickListenerImpl1 eatOnClickListener1 = null;
+        OnClickListenerImpl viewModelOnSlowBlinkClick = null;
+        OnClickListenerImpl2 viewModelOnTorchToggle = null;
+        OnClickListenerImpl1 viewModelOnFastBlinkClick = null;
 
 
         // 0x2f covers every bit except activity 0x10, which only the last step uses.
@@ -204,19 +204,19 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding  {
                     // and the icon takes the close variant.
                     if (viewModel != null) {
                         // read viewModel.slowBlinkEnabled
-                        viewModelFlashEnabled = viewModel.slowBlinkEnabled;
+                        viewModelSlowBlinkEnabled = viewModel.slowBlinkEnabled;
                     }
                     // This is called even when the observable is null, so a listener on a
                     // previously registered observable is dropped. Slot 0 matches case 0 in
                     // onFieldChange.
-                    updateRegistration(0, viewModelFlashEnabled);
+                    updateRegistration(0, viewModelSlowBlinkEnabled);
 
-                    if (viewModelFlashEnabled != null) {
+                    if (viewModelSlowBlinkEnabled != null) {
                         // read viewModel.slowBlinkEnabled.get()
-                        viewModelFlashEnabledViewModelFlagJavaLangBooleanFalse = viewModelFlashEnabled.get();
+                        viewModelSlowBlinkEnabledGet = viewModelSlowBlinkEnabled.get();
                     }
                     if((dirtyFlags & 0x29L) != 0) {
-                        if(viewModelFlashEnabledViewModelFlagJavaLangBooleanFalse) {
+                        if(viewModelSlowBlinkEnabledGet) {
                                 dirtyFlags |= 0x80L;
                         }
                         else {
@@ -226,7 +226,7 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding  {
 
 
                         // read viewModel.slowBlinkEnabled.get() ? @mipmap/icon_flash_open : @mipmap/icon_flash_close
-                        viewModelFlashEnabledViewModelFlagMipmapIconFlashOpenViewModelFlagMipmapIconFlashClose = ((viewModelFlashEnabledViewModelFlagJavaLangBooleanFalse) ? (R.mipmap.icon_flash_open) : (R.mipmap.icon_flash_close));
+                        flashImageSrc = ((viewModelSlowBlinkEnabledGet) ? (R.mipmap.icon_flash_open) : (R.mipmap.icon_flash_close));
                 }
                 // 0x28 = 0x20 | 0x8, so the listeners depend only on the view model, not on the
                 // observables' values. Each listener object is created once and reused; with a
@@ -235,27 +235,27 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding  {
 
                         if (viewModel != null) {
                             // read viewModel::onSlowBlinkClick
-                            flashlightOnClickListener = (((mFlashlightOnClickListener == null) ? (mFlashlightOnClickListener = new OnClickListenerImpl()) : mFlashlightOnClickListener).setValue(viewModel));
+                            viewModelOnSlowBlinkClick = (((mViewModelOnSlowBlinkClick == null) ? (mViewModelOnSlowBlinkClick = new OnClickListenerImpl()) : mViewModelOnSlowBlinkClick).setValue(viewModel));
                             // read viewModel::onFastBlinkClick
-                            eatOnClickListener1 = (((mOnClickListener1 == null) ? (mOnClickListener1 = new OnClickListenerImpl1()) : mOnClickListener1).setValue(viewModel));
+                            viewModelOnFastBlinkClick = (((mViewModelOnFastBlinkClick == null) ? (mViewModelOnFastBlinkClick = new OnClickListenerImpl1()) : mViewModelOnFastBlinkClick).setValue(viewModel));
                             // read viewModel::onTorchToggle
-                            eatOnClickListener = (((mEatOnClickListener == null) ? (mEatOnClickListener = new OnClickListenerImpl2()) : mEatOnClickListener).setValue(viewModel));
+                            viewModelOnTorchToggle = (((mViewModelOnTorchToggle == null) ? (mViewModelOnTorchToggle = new OnClickListenerImpl2()) : mViewModelOnTorchToggle).setValue(viewModel));
                         }
                 }
                 // 0x2a = 0x20 | 0x8 | torchSwitch 0x2.
                 if ((dirtyFlags & 0x2aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.torchSwitch
-                        viewModelShineEnabled = viewModel.torchSwitch;
+                        viewModelTorchSwitch = viewModel.torchSwitch;
                     }
-                    updateRegistration(1, viewModelShineEnabled);
+                    updateRegistration(1, viewModelTorchSwitch);
 
-                    if (viewModelShineEnabled != null) {
+                    if (viewModelTorchSwitch != null) {
                         // read viewModel.torchSwitch.get()
-                        viewModelShineEnabledViewModelFlagFalse = viewModelShineEnabled.get();
+                        viewModelTorchSwitchGet = viewModelTorchSwitch.get();
                     }
                     if((dirtyFlags & 0x2aL) != 0) {
-                        if(viewModelShineEnabledViewModelFlagFalse) {
+                        if(viewModelTorchSwitchGet) {
                                 dirtyFlags |= 0x800L;
                         }
                         else {
@@ -265,22 +265,22 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding  {
 
 
                         // read viewModel.torchSwitch.get() ? @mipmap/icon_shine_open : @mipmap/icon_shine_close
-                        viewModelShineEnabledViewModelShineEnabledInMipmapIconShineOpenViewModelShineEnabledMipmapIconShineClose = ((viewModelShineEnabledViewModelFlagFalse) ? (R.mipmap.icon_shine_open) : (R.mipmap.icon_shine_close));
+                        shineImageSrc = ((viewModelTorchSwitchGet) ? (R.mipmap.icon_shine_open) : (R.mipmap.icon_shine_close));
                 }
                 // 0x2c = 0x20 | 0x8 | fastBlinkEnabled 0x4.
                 if ((dirtyFlags & 0x2cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.fastBlinkEnabled
-                        viewModelTimeEnabled = viewModel.fastBlinkEnabled;
+                        viewModelFastBlinkEnabled = viewModel.fastBlinkEnabled;
                     }
-                    updateRegistration(2, viewModelTimeEnabled);
+                    updateRegistration(2, viewModelFastBlinkEnabled);
 
-                    if (viewModelTimeEnabled != null) {
+                    if (viewModelFastBlinkEnabled != null) {
                         // read viewModel.fastBlinkEnabled.get()
-                        viewModelTimeEnabledViewModelTimeEnabledFalse = viewModelTimeEnabled.get();
+                        viewModelFastBlinkEnabledGet = viewModelFastBlinkEnabled.get();
                     }
                     if((dirtyFlags & 0x2cL) != 0) {
-                        if(viewModelTimeEnabledViewModelTimeEnabledFalse) {
+                        if(viewModelFastBlinkEnabledGet) {
                                 dirtyFlags |= 0x200L;
                         }
                         else {
@@ -290,20 +290,20 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding  {
 
 
                         // read viewModel.fastBlinkEnabled.get() ? @mipmap/icon_time_open : @mipmap/icon_time_close
-                        viewModelTimeEnabledViewModelTimeEnabledInMipmapIconTimeOpenViewModelTimeEnabledMipmapIconTimeClose = ((viewModelTimeEnabledViewModelTimeEnabledFalse) ? (R.mipmap.icon_time_open) : (R.mipmap.icon_time_close));
+                        timeImageSrc = ((viewModelFastBlinkEnabledGet) ? (R.mipmap.icon_time_open) : (R.mipmap.icon_time_close));
                 }
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
             // As wired here: flashImage goes to onSlowBlinkClick, shineImage to onTorchToggle, and
             // timeImage to onFastBlinkClick.
-            com.tortazo.databinding.BindData.bindClick(this.flashImage, flashlightOnClickListener);
-            com.tortazo.databinding.BindData.bindClick(this.shineImage, eatOnClickListener);
-            com.tortazo.databinding.BindData.bindClick(this.timeImage, eatOnClickListener1);
+            com.tortazo.databinding.BindData.bindClick(this.flashImage, viewModelOnSlowBlinkClick);
+            com.tortazo.databinding.BindData.bindClick(this.shineImage, viewModelOnTorchToggle);
+            com.tortazo.databinding.BindData.bindClick(this.timeImage, viewModelOnFastBlinkClick);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            com.tortazo.databinding.BindData.bindSrc(this.flashImage, viewModelFlashEnabledViewModelFlagMipmapIconFlashOpenViewModelFlagMipmapIconFlashClose);
+            com.tortazo.databinding.BindData.bindSrc(this.flashImage, flashImageSrc);
         }
         // The status bar height is applied to the frame only on a full rebind, not when the view
         // model or activity changes.
@@ -313,11 +313,11 @@ public class ActivityFlashlightBindingImpl extends ActivityFlashlightBinding  {
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            com.tortazo.databinding.BindData.bindSrc(this.shineImage, viewModelShineEnabledViewModelShineEnabledInMipmapIconShineOpenViewModelShineEnabledMipmapIconShineClose);
+            com.tortazo.databinding.BindData.bindSrc(this.shineImage, shineImageSrc);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            com.tortazo.databinding.BindData.bindSrc(this.timeImage, viewModelTimeEnabledViewModelTimeEnabledInMipmapIconTimeOpenViewModelTimeEnabledMipmapIconTimeClose);
+            com.tortazo.databinding.BindData.bindSrc(this.timeImage, timeImageSrc);
         }
         // 0x30 = full rebind | activity 0x10, so the click on mboundView2 is rebound whenever the
         // activity is set.

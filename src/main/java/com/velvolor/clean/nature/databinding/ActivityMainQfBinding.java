@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tortazo.databinding.ui.ViewPagerAdapter;
 import com.velvolor.clean.nature.ui.activities.Main;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binding for R.layout.activity_main_qf: the pager shows activity.pagerAdapter at page
@@ -59,8 +60,7 @@ public class ActivityMainQfBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the activity variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((Main) variable);
             return true;
         }
@@ -72,7 +72,7 @@ public class ActivityMainQfBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.tortazo.databinding.BindData;
 import com.velvolor.clean.nature.ui.activities.MyActivity;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binding for R.layout.activity_mine: a click on the back text gives key 0; the fragment goes
@@ -62,8 +63,7 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the activity variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MyActivity) variable);
             return true;
         }
@@ -76,7 +76,7 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import com.tortazo.databinding.BindData;
 import com.tortazo.databinding.widget.ShapeViewGroup;
 import com.velvolor.clean.nature.ui.activities.Led;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binds a Led to the activity_nature_led views and copies EditText edits back into led.content. Each
@@ -161,8 +162,7 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the led variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setLed((com.velvolor.clean.nature.ui.activities.Led) variable);
         }
         else {
@@ -181,8 +181,7 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        // 1 is the same led id that setVariable checks.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import com.tortazo.databinding.BindData;
 import com.velvolor.clean.nature.ui.activities.ShowLed;
 import com.velvolor.clean.nature.ui.widgets.MarqueeTextView;
 import com.velvolor.clean.nature.ui.widgets.MineFloatingButton;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binding for R.layout.activity_nature_show_led: the root takes activity.backgroundColor, the
@@ -64,8 +65,7 @@ public class ActivityNatureShowLedBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the activity variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ShowLed) variable);
             return true;
         }
@@ -77,7 +77,7 @@ public class ActivityNatureShowLedBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tortazo.databinding.BindData;
 import com.velvolor.clean.nature.ui.activities.PushSet;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binding for R.layout.activity_push_set_qf: the back text gives click key 0, the push row key 1,
@@ -68,8 +69,7 @@ public class ActivityPushSetQfBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the activity variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PushSet) variable);
             return true;
         }
@@ -81,7 +81,7 @@ public class ActivityPushSetQfBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

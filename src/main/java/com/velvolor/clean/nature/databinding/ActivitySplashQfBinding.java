@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.velvolor.clean.nature.ui.activities.Splash;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binding for R.layout.activity_splash_qf: it holds the activity and binds no expression.
@@ -50,8 +51,7 @@ public class ActivitySplashQfBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 1 is the id of the activity variable
-        if (1 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((Splash) variable);
             return true;
         }
@@ -60,7 +60,7 @@ public class ActivitySplashQfBinding extends ViewDataBinding {
 
     public void setActivity(@Nullable Splash Activity) {
         this.activity = Activity;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
     }
 
     @Override

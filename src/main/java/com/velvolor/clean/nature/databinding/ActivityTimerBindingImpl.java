@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binds R.layout.activity_timer to a TimerViewModel and a TimerActivity. Dirty bits: 0x1 checked,
@@ -102,11 +103,10 @@ public class ActivityTimerBindingImpl extends ActivityTimerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 and 1 are the binding ids the activity binds the view model and itself under.
-        if (5 == variableId) {
+        if (BR.model == variableId) {
             setViewModel((com.velvolor.clean.nature.viewmodel.TimerViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.activity == variableId) {
             setTimerActivity((com.velvolor.clean.nature.ui.activities.TimerActivity) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ActivityTimerBindingImpl extends ActivityTimerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ActivityTimerBindingImpl extends ActivityTimerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

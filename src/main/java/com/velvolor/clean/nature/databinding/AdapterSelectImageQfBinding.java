@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binds one image folder (SelectImageModel, variable id 2) to R.layout.adapter_select_image_qf:
@@ -73,7 +74,7 @@ public class AdapterSelectImageQfBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.velvolor.clean.nature.model.SelectImageModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class AdapterSelectImageQfBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

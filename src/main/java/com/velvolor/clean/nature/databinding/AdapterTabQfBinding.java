@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binds one tab (TabModel.Tab, variable id 2) to R.layout.adapter_tab_qf: its title, and its
@@ -55,7 +56,7 @@ public class AdapterTabQfBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((com.velvolor.clean.nature.model.TabModel.Tab) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class AdapterTabQfBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableInt;
 
 import com.tortazo.databinding.BindData;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binds the color picker layout to a ColorPickerDialog held in viewModel. The flag bits at the end
@@ -87,9 +88,9 @@ public class ColorPlateBinding extends ColorPickerDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 3 is accepted. Any other id returns false and leaves the binding unchanged. A
+        // Only BR.dialog is accepted. Any other id returns false and leaves the binding unchanged. A
         // value of another type makes the cast throw ClassCastException.
-        if (3 == variableId) {
+        if (BR.dialog == variableId) {
             setViewModel((com.velvolor.clean.nature.ui.color.plate.ColorPickerDialog) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ColorPlateBinding extends ColorPickerDialogBinding  {
             // both click handlers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

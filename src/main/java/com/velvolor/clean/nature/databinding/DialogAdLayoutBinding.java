@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binds dialog_ad_layout to an AdDialog: the confirm view clicks 0, the cancel view clicks 1.
@@ -57,7 +58,7 @@ public class DialogAdLayoutBinding extends AdDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.dialog == variableId) {
             setViewModel((com.velvolor.clean.nature.ui.dialogs.AdDialog) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class DialogAdLayoutBinding extends AdDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

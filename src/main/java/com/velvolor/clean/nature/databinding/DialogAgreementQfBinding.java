@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tortazo.databinding.BindData;
 import com.velvolor.clean.nature.ui.dialogs.AgreementDialog;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binding for R.layout.dialog_agreement_qf: the text shows dialog.agreementText with clickable
@@ -73,8 +74,7 @@ public class DialogAgreementQfBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 3 is the id of the dialog variable
-        if (3 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((AgreementDialog) variable);
             return true;
         }
@@ -86,7 +86,7 @@ public class DialogAgreementQfBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

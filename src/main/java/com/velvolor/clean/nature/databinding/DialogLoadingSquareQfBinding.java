@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velvolor.clean.nature.ui.widgets.WebViewBindingAdapters;
+import com.velvolor.clean.nature.ui.widgets.LoadingSquareDialog;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binding for dialog_loading_square_qf: the web view shows the loading SVG, the text view the
@@ -27,7 +28,7 @@ public class DialogLoadingSquareQfBinding extends ViewDataBinding {
     public final com.tencent.smtt.sdk.WebView webView;
 
     @Bindable
-    protected WebViewBindingAdapters viewModel;
+    protected LoadingSquareDialog viewModel;
 
     public DialogLoadingSquareQfBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -65,8 +66,8 @@ public class DialogLoadingSquareQfBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
-            setViewModel((WebViewBindingAdapters) variable);
+        if (BR.dialog == variableId) {
+            setViewModel((LoadingSquareDialog) variable);
         }
         else {
             variableSet = false;
@@ -74,17 +75,17 @@ public class DialogLoadingSquareQfBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable WebViewBindingAdapters ViewModel) {
+    public void setViewModel(@Nullable LoadingSquareDialog ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
     @Nullable
-    public WebViewBindingAdapters getViewModel() {
+    public LoadingSquareDialog getViewModel() {
         return viewModel;
     }
 
@@ -109,7 +110,7 @@ public class DialogLoadingSquareQfBinding extends ViewDataBinding {
         }
         java.lang.String viewModelMessageGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMessage = null;
-        WebViewBindingAdapters viewModel = this.viewModel;
+        LoadingSquareDialog viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
@@ -125,7 +126,7 @@ public class DialogLoadingSquareQfBinding extends ViewDataBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelMessageGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            WebViewBindingAdapters.bindUrl(this.webView, "file:///android_asset/qr_code_loading.svg");
+            LoadingSquareDialog.bindUrl(this.webView, "file:///android_asset/qr_code_loading.svg");
         }
     }
     // dirty flag

@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.velvolor.clean.nature.ui.dialogs.PermissionDialog;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binds dialog_permission_qf to a PermissionDialog: the message text, the cancel view clicking 0
@@ -69,7 +70,7 @@ public class DialogPermissionQfBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.dialog == variableId) {
             setViewModel((PermissionDialog) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class DialogPermissionQfBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

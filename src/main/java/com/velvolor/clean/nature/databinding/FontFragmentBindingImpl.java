@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 public class FontFragmentBindingImpl extends FontFragmentBinding  {
 
@@ -84,9 +85,9 @@ public class FontFragmentBindingImpl extends FontFragmentBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 4 (the fragment) is accepted. Any other id returns false and changes
+        // Only BR.fragment is accepted. Any other id returns false and changes
         // nothing.
-        if (4 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.velvolor.clean.nature.ui.fragments.HomeFragment) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FontFragmentBindingImpl extends FontFragmentBinding  {
             // invalidate is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tortazo.databinding.BindData;
 import com.velvolor.clean.nature.ui.fragments.MyFragment;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binding for R.layout.fragment_my_qf: the rows give click keys 0 to 3 (privacy, agreement, about,
@@ -81,8 +82,7 @@ public class FragmentMyBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 4 is the id of the fragment variable
-        if (4 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((MyFragment) variable);
             return true;
         }
@@ -94,7 +94,7 @@ public class FragmentMyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Binds ShowPageFragment (variable id 4) to R.layout.fragment_show_page_qf: the image view loads
@@ -61,7 +62,7 @@ public class FragmentShowPageBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.velvolor.clean.nature.ui.fragments.ShowPageFragment) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class FragmentShowPageBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velvolor.clean.nature.ui.widgets.DialogTextViewModel;
+import com.velvolor.clean.nature.ui.widgets.LoadingCircleDialog;
 import com.suixiang.gongju.R;
 import com.tencent.smtt.sdk.WebView;
 
@@ -27,7 +27,7 @@ public abstract class LoadingCircleDialogBinding extends ViewDataBinding {
   public final WebView webView;
 
   @Bindable
-  protected DialogTextViewModel viewModel;
+  protected LoadingCircleDialog viewModel;
 
   protected LoadingCircleDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView, WebView webView) {
@@ -40,10 +40,10 @@ public abstract class LoadingCircleDialogBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. getViewModel only returns the stored
    * field, which may be null.
    */
-  public abstract void setViewModel(@Nullable DialogTextViewModel viewModel);
+  public abstract void setViewModel(@Nullable LoadingCircleDialog viewModel);
 
   @Nullable
-  public DialogTextViewModel getViewModel() {
+  public LoadingCircleDialog getViewModel() {
     return viewModel;
   }
 

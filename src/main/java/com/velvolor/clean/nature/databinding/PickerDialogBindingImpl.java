@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 public class PickerDialogBindingImpl extends PickerDialogBinding {
 
@@ -75,7 +76,7 @@ public class PickerDialogBindingImpl extends PickerDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.dialog == variableId) {
             setViewModel((com.velvolor.clean.nature.ui.color.ColorPickDialog) variable);
         }
         else {
@@ -90,9 +91,9 @@ public class PickerDialogBindingImpl extends PickerDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Property id 3 is the same id setVariable accepts, so listeners on this binding see the
+        // BR.dialog is the same id setVariable accepts, so listeners on this binding see the
         // view model change.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

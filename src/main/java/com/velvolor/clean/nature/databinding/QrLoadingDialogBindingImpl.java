@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.velvolor.clean.nature.BR;
 
 public class QrLoadingDialogBindingImpl extends LoadingCircleDialogBinding {
 
@@ -60,8 +61,8 @@ public class QrLoadingDialogBindingImpl extends LoadingCircleDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
-            setViewModel((com.velvolor.clean.nature.ui.widgets.DialogTextViewModel) variable);
+        if (BR.dialog == variableId) {
+            setViewModel((com.velvolor.clean.nature.ui.widgets.LoadingCircleDialog) variable);
         }
         else {
             variableSet = false;
@@ -70,12 +71,12 @@ public class QrLoadingDialogBindingImpl extends LoadingCircleDialogBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.velvolor.clean.nature.ui.widgets.DialogTextViewModel ViewModel) {
+    public void setViewModel(@Nullable com.velvolor.clean.nature.ui.widgets.LoadingCircleDialog ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class QrLoadingDialogBindingImpl extends LoadingCircleDialogBinding {
         }
         java.lang.String viewModelDialogTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDialogText = null;
-        com.velvolor.clean.nature.ui.widgets.DialogTextViewModel viewModel = this.viewModel;
+        com.velvolor.clean.nature.ui.widgets.LoadingCircleDialog viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
@@ -129,7 +130,7 @@ public class QrLoadingDialogBindingImpl extends LoadingCircleDialogBinding {
         // The SVG path never changes, so it is loaded only on a full rebind and not when the text
         // or view model changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.velvolor.clean.nature.ui.widgets.WebViewBindingAdapters.bindUrl(this.webView, "file:///android_asset/qr_code_loading.svg");
+            com.velvolor.clean.nature.ui.widgets.LoadingSquareDialog.bindUrl(this.webView, "file:///android_asset/qr_code_loading.svg");
         }
     }
     // dirty flag

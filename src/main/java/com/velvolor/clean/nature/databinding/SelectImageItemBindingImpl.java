@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 public class SelectImageItemBindingImpl extends SelectImageItemBinding  {
 
@@ -69,8 +70,8 @@ public class SelectImageItemBindingImpl extends SelectImageItemBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2 (the model) is accepted. Other ids return false.
-        if (2 == variableId) {
+        // Only BR.data (the model) is accepted. Other ids return false.
+        if (BR.data == variableId) {
             setModel((com.velvolor.clean.nature.model.SelectImageItemModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class SelectImageItemBindingImpl extends SelectImageItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

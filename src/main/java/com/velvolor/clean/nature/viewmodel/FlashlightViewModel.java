@@ -18,7 +18,7 @@ public class FlashlightViewModel extends AndroidViewModel {
     public ObservableBoolean fastBlinkEnabled;
     public ObservableBoolean slowBlinkEnabled;
     String cameraId;
-    boolean torchOn = false;
+    boolean torchOff = false;
     CameraManager cameraManager;
     private Handler handler;
 
@@ -41,10 +41,10 @@ public class FlashlightViewModel extends AndroidViewModel {
 
     private void stepFastBlink() {
         try {
-            torchOn = !torchOn;
+            torchOff = !torchOff;
             // Rescheduling sits after setTorchMode, so a CameraAccessException ends the blink
             // chain instead of retrying.
-            cameraManager.setTorchMode(cameraId, torchOn ? false : true);
+            cameraManager.setTorchMode(cameraId, !torchOff);
             scheduleFastBlink();
         } catch (CameraAccessException e) {
             e.printStackTrace();
@@ -71,8 +71,8 @@ public class FlashlightViewModel extends AndroidViewModel {
 
     private void stepSlowBlink() {
         try {
-            torchOn = !torchOn;
-            cameraManager.setTorchMode(cameraId, torchOn ? false : true);
+            torchOff = !torchOff;
+            cameraManager.setTorchMode(cameraId, !torchOff);
             scheduleSlowBlink();
         } catch (CameraAccessException e) {
             e.printStackTrace();
@@ -111,7 +111,7 @@ public class FlashlightViewModel extends AndroidViewModel {
             if (slowBlinkEnabled.get() || fastBlinkEnabled.get()) {
                 stopFlashing();
             }else{
-                cameraManager.setTorchMode(cameraId, !torchSwitch.get() ? true : false);
+                cameraManager.setTorchMode(cameraId, !torchSwitch.get());
                 // The flag flips only after setTorchMode returns, so a failed call leaves it
                 // unchanged.
                 torchSwitch.set(!torchSwitch.get());
@@ -130,8 +130,8 @@ public class FlashlightViewModel extends AndroidViewModel {
                 fastBlinkEnabled.set(true);
                 slowBlinkEnabled.set(false);
                 torchSwitch.set(false);
-                torchOn = !torchOn;
-                cameraManager.setTorchMode(cameraId, torchOn ? false : true);
+                torchOff = !torchOff;
+                cameraManager.setTorchMode(cameraId, !torchOff);
                 scheduleFastBlink();
             }
         } catch (CameraAccessException e) {
@@ -140,8 +140,8 @@ public class FlashlightViewModel extends AndroidViewModel {
     }
 
     public void stopFlashing() {
-        // Resetting torchOn means the next blink mode starts from the same phase.
-        torchOn = false;
+        // Resetting torchOff means the next blink mode starts from the same phase.
+        torchOff = false;
         if (handler != null) {
             // Pending steps are removed before the torch is switched off, so no queued step turns
             // it back on.
@@ -165,8 +165,8 @@ public class FlashlightViewModel extends AndroidViewModel {
                 slowBlinkEnabled.set(true);
                 fastBlinkEnabled.set(false);
                 torchSwitch.set(false);
-                torchOn = !torchOn;
-                cameraManager.setTorchMode(cameraId, torchOn ? false : true);
+                torchOff = !torchOff;
+                cameraManager.setTorchMode(cameraId, !torchOff);
                 scheduleSlowBlink();
             }
         } catch (CameraAccessException e) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.velvolor.clean.nature.model.SelectImageModel;
-import com.velvolor.clean.nature.ui.widgets.DialogTextViewModel;
+import com.velvolor.clean.nature.ui.widgets.LoadingCircleDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ImageBucketViewModel extends AndroidViewModel {
     //加载中
-    private DialogTextViewModel loadingDialog;
+    private LoadingCircleDialog loadingDialog;
     private MutableLiveData<List<SelectImageModel>> buckets = new MutableLiveData<>();
 
     public ImageBucketViewModel(@NonNull Application application) {
@@ -57,7 +57,7 @@ public class ImageBucketViewModel extends AndroidViewModel {
 
     private void showLoading(Context context) {
         if (loadingDialog == null) {
-            loadingDialog = new DialogTextViewModel(context)
+            loadingDialog = new LoadingCircleDialog(context)
                     .setMessage("扫描中…");
         }
         loadingDialog.show();

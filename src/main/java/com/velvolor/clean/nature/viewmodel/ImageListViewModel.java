@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zaldelix.clean.utils.SizeFormatter;
 import com.velvolor.clean.nature.model.SelectImageItemModel;
-import com.velvolor.clean.nature.ui.widgets.DialogTextViewModel;
+import com.velvolor.clean.nature.ui.widgets.LoadingCircleDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -25,7 +25,7 @@ import java.util.List;
 
 public class ImageListViewModel extends AndroidViewModel {
     //加载中
-    private DialogTextViewModel loadingDialog;
+    private LoadingCircleDialog loadingDialog;
     private MutableLiveData<List<SelectImageItemModel>> images = new MutableLiveData<>();
 
     public ImageListViewModel(@NonNull Application application) {
@@ -55,7 +55,7 @@ public class ImageListViewModel extends AndroidViewModel {
 
     private void showLoading(Context context) {
         if (loadingDialog == null) {
-            loadingDialog = new DialogTextViewModel(context)
+            loadingDialog = new LoadingCircleDialog(context)
                     .setMessage("扫描中…");
         }
         loadingDialog.show();

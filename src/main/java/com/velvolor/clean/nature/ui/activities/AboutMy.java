@@ -8,6 +8,7 @@ import com.tortazo.screen.inter.FullScreen;
 import com.tortazo.screen.inter.StatusBarTextColorBlack;
 import com.tortazo.utils.PackageUtil;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 /**
  * 关于我们
@@ -19,9 +20,9 @@ public class AboutMy extends BaseActivity implements FullScreen, StatusBarTextCo
     @Override
     protected void bindModel() {
         super.bindModel();
-        // Exposes this activity to the layout under binding key 1, the same key every screen here
-        // uses for itself.
-        bindModel(1, this);
+        // Exposes this activity to the layout under BR.activity, the same id every screen here uses
+        // for itself.
+        bindModel(BR.activity, this);
     }
 
     @Override

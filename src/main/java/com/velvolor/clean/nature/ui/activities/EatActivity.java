@@ -21,6 +21,7 @@ import com.suixiang.gongju.R;
 import java.util.Arrays;
 
 import adapter.WheelAdapter;
+import com.velvolor.clean.nature.BR;
 
 /**
  * 今天吃什么
@@ -89,14 +90,14 @@ public class EatActivity extends BaseActivity implements FullScreen, StatusBarTe
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override
     protected void initActivityViewModel(ViewModelProvider viewModelProvider) {
         super.initActivityViewModel(viewModelProvider);
         eatViewModel = viewModelProvider.get(ToggleViewModel.class);
-        bindModel(5, eatViewModel);
+        bindModel(BR.model, eatViewModel);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.tortazo.screen.inter.StatusBarTextColorBlack;
 import com.tortazo.utils.ObjectUtil;
 import com.velvolor.clean.nature.viewmodel.FlashlightViewModel;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 public class FlashlightActivity extends BaseActivity implements FullScreen, StatusBarTextColorBlack, BindData.OnClickListener {
     private FlashlightViewModel flashlightViewModel;
@@ -26,15 +27,14 @@ public class FlashlightActivity extends BaseActivity implements FullScreen, Stat
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override
     protected void initActivityViewModel(ViewModelProvider viewModelProvider) {
         super.initActivityViewModel(viewModelProvider);
         flashlightViewModel = viewModelProvider.get(FlashlightViewModel.class);
-        // The view model is bound under key 5, beside the activity itself under key 1.
-        bindModel(5, flashlightViewModel);
+        bindModel(BR.model, flashlightViewModel);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.tortazo.utils.ObjectUtil;
 import com.velvolor.clean.nature.databinding.ActivityNatureLedBinding;
 import com.velvolor.clean.nature.ui.color.ColorPickDialog;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Led显示屏
@@ -67,7 +68,7 @@ public class Led extends BaseActivity implements BindData.OnClickListener, Statu
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

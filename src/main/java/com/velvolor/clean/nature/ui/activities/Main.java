@@ -9,6 +9,7 @@ import com.tortazo.databinding.ui.ViewPagerAdapter;
 import com.tortazo.screen.inter.FullScreen;
 import com.velvolor.clean.nature.ui.fragments.HomeFragment;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 public class Main extends BaseFragmentActivity implements FullScreen, BindData.OnClickListener {
 
@@ -22,7 +23,7 @@ public class Main extends BaseFragmentActivity implements FullScreen, BindData.O
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.tortazo.screen.inter.StatusBarTextColorBlack;
 import com.tortazo.utils.ObjectUtil;
 import com.velvolor.clean.nature.ui.fragments.MyFragment;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 /**
  * 我的
@@ -29,7 +30,7 @@ public class MyActivity extends BaseAppCompatActivity implements FullScreen, Sta
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.tortazo.screen.inter.StatusBarTextColorBlack;
 import com.suixiang.gongju.R;
 
 import Config2.AppSettings;
+import com.velvolor.clean.nature.BR;
 
 public class PushSet extends BaseActivity implements FullScreen, StatusBarTextColorBlack, BindData.OnClickListener {
     /**
@@ -19,7 +20,7 @@ public class PushSet extends BaseActivity implements FullScreen, StatusBarTextCo
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.tortazo.screen.inter.InvisibleStatusBar;
 import com.velvolor.clean.nature.ui.widgets.MarqueeTextView;
 import com.velvolor.clean.nature.ui.widgets.MineFloatingButton;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Led显示
@@ -93,8 +94,7 @@ public class ShowLed extends BaseActivity implements FullScreen, InvisibleStatus
     @Override
     protected void bindModel() {
         super.bindModel();
-        // Publishes this activity to the layout under binding id 1.
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

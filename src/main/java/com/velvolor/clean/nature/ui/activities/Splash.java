@@ -9,6 +9,7 @@ import com.velvolor.clean.nature.ui.dialogs.AgreementDialog;
 import com.suixiang.gongju.R;
 
 import Config2.AppSettings;
+import com.velvolor.clean.nature.BR;
 
 /**
  * 启动页：协议未同意时显示协议弹窗，同意后（及以后每次启动）进入首页。
@@ -18,7 +19,7 @@ public class Splash extends BaseActivity implements FullScreen, StatusBarTextCol
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.tortazo.screen.inter.StatusBarTextColorBlack;
 import com.tortazo.utils.ObjectUtil;
 import com.velvolor.clean.nature.viewmodel.TimerViewModel;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 public class TimerActivity extends BaseActivity implements FullScreen, StatusBarTextColorBlack, BindData.OnClickListener {
 
@@ -33,7 +34,7 @@ public class TimerActivity extends BaseActivity implements FullScreen, StatusBar
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     private TimerViewModel viewModel;
@@ -62,8 +63,8 @@ public class TimerActivity extends BaseActivity implements FullScreen, StatusBar
     @Override
     protected void initActivityViewModel(ViewModelProvider viewModelProvider) {
         super.initActivityViewModel(viewModelProvider);
-        // Binds the view model under id 5 and keeps it, because onDestroy needs it.
-        bindModel(5, viewModel = viewModelProvider.get(TimerViewModel.class));
+        // Binds the view model as BR.model and keeps it, because onDestroy needs it.
+        bindModel(BR.model, viewModel = viewModelProvider.get(TimerViewModel.class));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.tortazo.databinding.ui.RecyclerViewAdapter;
 import com.velvolor.clean.nature.model.SelectImageModel;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 public class SelectImageAdapter extends RecyclerViewAdapter<SelectImageModel> {
 
@@ -14,8 +15,8 @@ public class SelectImageAdapter extends RecyclerViewAdapter<SelectImageModel> {
 
     @Override
     public int getModelId(int viewType) {
-        // Every view type binds its item to binding id 2, and all of them share one layout.
-        return 2;
+        // Every view type binds its item to BR.data, and all of them share one layout.
+        return BR.data;
     }
 
     @Override

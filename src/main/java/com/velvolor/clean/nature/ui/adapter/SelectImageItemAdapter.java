@@ -10,6 +10,7 @@ import com.tortazo.databinding.ui.RecyclerViewAdapter;
 import com.tortazo.screen.ScreenManager;
 import com.velvolor.clean.nature.model.SelectImageItemModel;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 public class SelectImageItemAdapter extends RecyclerViewAdapter<SelectImageItemModel> {
 
@@ -19,7 +20,7 @@ public class SelectImageItemAdapter extends RecyclerViewAdapter<SelectImageItemM
 
     @Override
     public int getModelId(int viewType) {
-        return 2;
+        return BR.data;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.tortazo.databinding.ui.RecyclerViewAdapter;
 import com.velvolor.clean.nature.model.TabModel;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 public class TabAdapter extends RecyclerViewAdapter<TabModel.Tab> {
 
@@ -14,8 +15,8 @@ public class TabAdapter extends RecyclerViewAdapter<TabModel.Tab> {
 
     @Override
     public int getModelId(int viewType) {
-        // Every view type binds its item to binding id 2 of one shared layout.
-        return 2;
+        // Every view type binds its item to BR.data of one shared layout.
+        return BR.data;
     }
 
     @Override

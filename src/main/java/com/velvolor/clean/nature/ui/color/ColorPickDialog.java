@@ -11,6 +11,7 @@ import com.tortazo.databinding.ui.BaseDialog;
 import com.velvolor.clean.nature.databinding.PickerDialogBinding;
 import com.velvolor.clean.nature.ui.color.plate.ColorPickListener;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 public class ColorPickDialog extends BaseDialog implements BindData.OnClickListener {
 
@@ -64,8 +65,7 @@ public class ColorPickDialog extends BaseDialog implements BindData.OnClickListe
     @Override
     public void bindModel() {
         super.bindModel();
-        // Binds this dialog into the layout under variable id 3.
-        bindModel(3, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.tortazo.dp.R;
 import com.velvolor.clean.nature.ui.fragments.MyFragment;
 
 import Config2.AppSettings;
+import com.velvolor.clean.nature.BR;
 
 public class AdDialog extends BaseDialog implements BindData.OnClickListener {
 
@@ -19,7 +20,7 @@ public class AdDialog extends BaseDialog implements BindData.OnClickListener {
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(3, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.velvolor.clean.nature.ui.activities.Splash;
 import com.suixiang.gongju.R;
 
 import Config2.AppSettings;
+import com.velvolor.clean.nature.BR;
 
 public class AgreementDialog extends BaseDialog implements BindData.OnClickListener {
 
@@ -64,7 +65,7 @@ public class AgreementDialog extends BaseDialog implements BindData.OnClickListe
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(3, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.tortazo.databinding.ui.BaseDialog;
 import com.tortazo.screen.ScreenManager;
 import com.tortazo.utils.ObjectUtil;
 import com.suixiang.gongju.R;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Prompt that shows a message and reports the user's choice through ConfirmListener.
@@ -28,7 +29,7 @@ public class PermissionDialog extends BaseDialog implements BindData.OnClickList
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(3, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override

@@ -22,8 +22,8 @@ import com.velvolor.clean.nature.databinding.LoadingCircleDialogBinding;
 import com.velvolor.clean.nature.ui.activities.MyActivity;
 import com.velvolor.clean.nature.ui.color.plate.ColorPickerDialog;
 import com.velvolor.clean.nature.ui.fragments.MyFragment;
-import com.velvolor.clean.nature.ui.widgets.DialogTextViewModel;
-import com.velvolor.clean.nature.ui.widgets.WebViewBindingAdapters;
+import com.velvolor.clean.nature.ui.widgets.LoadingCircleDialog;
+import com.velvolor.clean.nature.ui.widgets.LoadingSquareDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,7 +118,7 @@ public class DialogsTest {
 
     @Test
     public void loadingDialogsShowTheirMessage() {
-        DialogTextViewModel circle = new DialogTextViewModel(host);
+        LoadingCircleDialog circle = new LoadingCircleDialog(host);
         circle.show();
         ShadowLooper.idleMainLooper();
         LoadingCircleDialogBinding circleBinding = (LoadingCircleDialogBinding) circle.getDataBinding().getBinding();
@@ -128,7 +128,7 @@ public class DialogsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("扫描中…", circleBinding.textView.getText().toString());
 
-        WebViewBindingAdapters square = new WebViewBindingAdapters(host);
+        LoadingSquareDialog square = new LoadingSquareDialog(host);
         square.show();
         ShadowLooper.idleMainLooper();
         DialogLoadingSquareQfBinding squareBinding = (DialogLoadingSquareQfBinding) square.getDataBinding().getBinding();

@@ -13,6 +13,7 @@ import com.tortazo.databinding.BindData;
 import com.tortazo.databinding.ui.BaseDialog;
 import com.tortazo.dp.R;
 import com.velvolor.clean.nature.databinding.ColorPickerDialogBinding;
+import com.velvolor.clean.nature.BR;
 
 /**
  * Picks a color from a hue strip and a saturation/value plate; alpha stays as taken from the
@@ -68,7 +69,7 @@ public class ColorPickerDialog extends BaseDialog implements BindData.OnClickLis
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(3, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override

@@ -10,17 +10,19 @@ import com.tortazo.databinding.ui.BaseDialog;
 import com.tortazo.screen.ScreenManager;
 import com.suixiang.gongju.R;
 import com.tencent.smtt.sdk.WebView;
+import com.velvolor.clean.nature.BR;
 
 /**
- * Window-sized centred dialog that neither touch outside nor back closes. It uses the circle
+ * Window-sized centred dialog that neither touch outside nor back closes. It uses the square
  * loading layout.
  */
-public class DialogTextViewModel extends BaseDialog {
+public class LoadingSquareDialog extends BaseDialog {
+
     /**
      * Observable, so setMessage updates the bound layout.
      */
-    public ObservableField<String> message = new ObservableField<>("生成中…");
-    public DialogTextViewModel(Context context) {
+    public ObservableField<String> message = new ObservableField<>("压缩中…");
+    public LoadingSquareDialog(Context context) {
         super(context);
     }
 
@@ -28,17 +30,17 @@ public class DialogTextViewModel extends BaseDialog {
      * Binding adapter for "url". The background is made fully transparent before loading.
      */
     @BindingAdapter(value = {"url"})
-    public static void bindUrl(WebView imageView, String url) {
-        imageView.setBackgroundColor(0); // 设置背景色
-        imageView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
-        imageView.loadUrl(url);
+    public static void bindUrl(WebView webView, String url) {
+        webView.setBackgroundColor(0); // 设置背景色
+        webView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
+        webView.loadUrl(url);
     }
 
     @Override
     public void bindModel() {
         super.bindModel();
-        // The base binding runs before this dialog is bound as model.
-        bindModel(3,this);
+        // The base binding runs before this dialog is bound as BR.dialog.
+        bindModel(BR.dialog, this);
     }
 
     @Override
@@ -63,7 +65,7 @@ public class DialogTextViewModel extends BaseDialog {
 
     @Override
     public int layout() {
-        return R.layout.dialog_loading_circle_qf;
+        return R.layout.dialog_loading_square_qf;
     }
 
     @Override
@@ -74,7 +76,7 @@ public class DialogTextViewModel extends BaseDialog {
     /**
      * Returns this so it can be chained after construction.
      */
-    public DialogTextViewModel setMessage(String messages) {
+    public LoadingSquareDialog setMessage(String messages) {
         this.message.set(messages);
         return this;
     }
