@@ -79,8 +79,8 @@ public class AppSettings {
     private int saveTimes = 0;
     private SharedPreferences preferences;
     /**
-     * Created eagerly. Fields keep their defaults, and setters do nothing or throw, until init
-     * runs.
+     * Created eagerly. Until init runs nothing is stored: some setters change only the field in
+     * memory, the others do nothing or throw.
      */
     private static final AppSettings INSTANCE = new AppSettings();
     private Context appContext;

@@ -98,8 +98,8 @@ public final class MaxiCodeReader implements Reader {
       // Each row is sampled at its vertical centre: with height 66, row 0 reads top + 1 and row 32
       // reads top + 65.
       int iy = top + (y * height + height / 2) / MATRIX_HEIGHT;
-      // Odd rows shift right by half a module: with width 60, column 0 reads left + 0 on even rows
-      // and left + 1 on odd rows.
+      // Odd rows shift right by half a module: with width 60, column 0 reads left + 1 on even rows
+      // and left + 2 on odd rows.
       for (int x = 0; x < MATRIX_WIDTH; x++) {
         // odd rows are offset by half a module
         int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / MATRIX_WIDTH;

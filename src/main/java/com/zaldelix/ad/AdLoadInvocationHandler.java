@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * Backs the IAdLoad dynamic proxy. Every call, default methods included, is forwarded to an
- * AdLoadProxy, which wraps each request's listener with retry and analytics.
+ * AdLoadProxy, which wraps the listener of splash, native, interaction and incentive loads with
+ * retry and analytics; banner loads pass straight through.
  */
 public class AdLoadInvocationHandler implements InvocationHandler {
     private static final int NEXT_TIME = 2000;
@@ -28,24 +29,24 @@ public class AdLoadInvocationHandler implements InvocationHandler {
      */
     public static boolean isIncentive;
     IAdLoad adLoad;
-    Class aClass;
+    Class loaderClass;
 
-    public AdLoadInvocationHandler(Context content, String appId, String appName) {
+    public AdLoadInvocationHandler(Context context, String appId, String appName) {
         try {
             // The pangle loader is used when its class is present; otherwise the gromore AdLoad is
             // used.
-            aClass = Class.forName("com.zaldelix.ad.pangle.AdLoad");
+            loaderClass = Class.forName("com.zaldelix.ad.pangle.AdLoad");
         } catch (ClassNotFoundException e) {
-            aClass = AdLoad.class;
+            loaderClass = AdLoad.class;
         }
 
-        Logger.e("Logger", "{0}", aClass);
-        if (aClass != null) {
+        Logger.e("Logger", "{0}", loaderClass);
+        if (loaderClass != null) {
             try {
                 // The loader class must have a public (Context, String, String) constructor. If
                 // creating it fails, a proxy over null is used, so every load reports onError at
                 // once and getSource returns an empty string.
-                adLoad = new AdLoadProxy(((IAdLoad) aClass.getConstructor(Context.class, String.class, String.class).newInstance(content, appId, appName)));
+                adLoad = new AdLoadProxy(((IAdLoad) loaderClass.getConstructor(Context.class, String.class, String.class).newInstance(context, appId, appName)));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -113,8 +114,8 @@ public class AdLoadInvocationHandler implements InvocationHandler {
     }
 
     private static class AdLoadSplashListenerProxy extends RetryAdLoadListener {
-        private AdLoadSplashListenerProxy(AdLoadListener adLoadListener, IAdLoad load, Activity a, String id) {
-            super(adLoadListener, load, a, id, "splash");
+        private AdLoadSplashListenerProxy(AdLoadListener adLoadListener, IAdLoad load, Activity activity, String id) {
+            super(adLoadListener, load, activity, id, "splash");
         }
 
         @Override
@@ -127,8 +128,8 @@ public class AdLoadInvocationHandler implements InvocationHandler {
     }
 
     private static class AdLoadIncentiveListenerProxy extends RetryAdLoadListener {
-        private AdLoadIncentiveListenerProxy(AdLoadListener adLoadListener, IAdLoad load, Activity a, String id) {
-            super(adLoadListener, load, a, id, "incentive");
+        private AdLoadIncentiveListenerProxy(AdLoadListener adLoadListener, IAdLoad load, Activity activity, String id) {
+            super(adLoadListener, load, activity, id, "incentive");
         }
 
         @Override
@@ -146,8 +147,8 @@ public class AdLoadInvocationHandler implements InvocationHandler {
     }
 
     private static class AdLoadInteractionListenerProxy extends RetryAdLoadListener {
-        private AdLoadInteractionListenerProxy(AdLoadListener adLoadListener, IAdLoad load, Activity a, String id) {
-            super(adLoadListener, load, a, id, "interaction");
+        private AdLoadInteractionListenerProxy(AdLoadListener adLoadListener, IAdLoad load, Activity activity, String id) {
+            super(adLoadListener, load, activity, id, "interaction");
         }
 
         @Override
@@ -165,13 +166,13 @@ public class AdLoadInvocationHandler implements InvocationHandler {
     }
 
     private static class AdLoadNativeListenerProxy extends RetryAdLoadListener {
-        int width;
-        int height;
+        int size;
+        int autoRefreshSecond;
 
-        private AdLoadNativeListenerProxy(AdLoadListener adLoadListener, IAdLoad load, Activity a, String id, int width, int height) {
-            super(adLoadListener, load, a, id, "native");
-            this.width = width;
-            this.height = height;
+        private AdLoadNativeListenerProxy(AdLoadListener adLoadListener, IAdLoad load, Activity activity, String id, int size, int autoRefreshSecond) {
+            super(adLoadListener, load, activity, id, "native");
+            this.size = size;
+            this.autoRefreshSecond = autoRefreshSecond;
         }
 
         @Override
@@ -182,7 +183,7 @@ public class AdLoadInvocationHandler implements InvocationHandler {
         @Override
         public void retry() {
             super.retry();
-            load.loadNative(this, activity, id, width, height);
+            load.loadNative(this, activity, id, size, autoRefreshSecond);
         }
 
     }

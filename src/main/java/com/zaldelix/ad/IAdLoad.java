@@ -73,15 +73,13 @@ public interface IAdLoad {
         public IAdLoad build() {
             // Each build creates a new handler, which picks and constructs the underlying loader.
             // Fields never set are passed as null.
-            IAdLoad mIAdLoad = (IAdLoad) Proxy.newProxyInstance(this.getClass().getClassLoader(),
+            return (IAdLoad) Proxy.newProxyInstance(this.getClass().getClassLoader(),
                     new Class[]{IAdLoad.class},
                     new AdLoadInvocationHandler(this.mContext, this.appId, this.appName));
-
-            return mIAdLoad;
         }
 
-        public Builder setContent(Context content) {
-            this.mContext = content;
+        public Builder setContext(Context context) {
+            this.mContext = context;
             return this;
         }
 

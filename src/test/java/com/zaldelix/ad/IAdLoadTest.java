@@ -52,7 +52,7 @@ public class IAdLoadTest {
         AppSettings.getInstance().init(RuntimeEnvironment.getApplication());
         AnalyticsHelper.getInstance().events().clear();
         activity = Robolectric.buildActivity(Activity.class).create().get();
-        adLoad = new IAdLoad.Builder().setContent(activity).setAppId("app").setAppName("gongju").build();
+        adLoad = new IAdLoad.Builder().setContext(activity).setAppId("app").setAppName("gongju").build();
     }
 
     @After

@@ -58,7 +58,7 @@ public class TaskHelper {
     private static Application application;
 
     private static void initOnMainThread(Context context){
-        init2(context);
+        init(context);
     }
 
     public static Fragment getMainFragment() {
@@ -123,9 +123,9 @@ public class TaskHelper {
     //拉取审核配置
     public static void fetchReviewConfig() {
         try {
-            String v = "";
+            String versionName = "";
             if (application != null)
-                v = PackageUtil.versionName(application);
+                versionName = PackageUtil.versionName(application);
             ConfigRequest request = new ConfigRequest();
             //请求接口
             Response<ConfigResponse> response = ApiService.api.fetchConfig(request).execute();
@@ -134,7 +134,7 @@ public class TaskHelper {
             if (!TextUtils.isEmpty(resp.payload)) {
                 JSONObject object = new JSONObject(resp.payload);
                 // 配置中以当前版本名为键
-                String code = object.optString(v+"");
+                String code = object.optString(versionName);
                 reviewMode = !"1".equals(code);
             }
         } catch (IOException | JSONException e) {
@@ -154,7 +154,7 @@ public class TaskHelper {
         }
     }
 
-    public static void init2(Context context) {
+    public static void init(Context context) {
         String channel = TrackingManager.getInstance().getChannel();
         if ("organic".equalsIgnoreCase(channel)) {
             // 自然量用户，不进行初始化

@@ -47,9 +47,9 @@ public class CleanGuideViewModel extends ViewModel {
 
     public void loadGuide(Context context) {
         handler.removeCallbacksAndMessages(null);
-        File data = context.getFilesDir().getParentFile();
+        File dataDir = context.getFilesDir().getParentFile();
         File[] dirs = {context.getCacheDir(), context.getCodeCacheDir(), context.getExternalCacheDir(),
-                context.getFilesDir(), new File(data, "databases"), new File(data, "shared_prefs"),
+                context.getFilesDir(), new File(dataDir, "databases"), new File(dataDir, "shared_prefs"),
                 context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                 context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)};
         String[] names = context.getResources().getStringArray(R.array.guide_items);

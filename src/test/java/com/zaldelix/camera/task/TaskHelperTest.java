@@ -43,15 +43,15 @@ public class TaskHelperTest {
     }
 
     @Test
-    public void init2SkipsOrganicElseRegistersOnceOnMainThreadAndTracksActivity() throws Exception {
+    public void initSkipsOrganicElseRegistersOnceOnMainThreadAndTracksActivity() throws Exception {
         System.setProperty("trackingio.channel", "organic");
-        TaskHelper.init2(app);
+        TaskHelper.init(app);
         Robolectric.buildActivity(Activity.class).setup();
         assertNull(get("currentActivity"));
 
         System.setProperty("trackingio.channel", "068");
         AppState.setUserToken("user-1");
-        Thread worker = new Thread(() -> TaskHelper.init2(app));
+        Thread worker = new Thread(() -> TaskHelper.init(app));
         worker.start();
         worker.join();
         assertFalse((Boolean) get("callbacksRegistered"));
@@ -61,7 +61,7 @@ public class TaskHelperTest {
         assertEquals(AppConfig.channelCode, Manager.getInstance().getAppCode());
         // Only the first call starts the SDK.
         AppState.setUserToken("user-2");
-        TaskHelper.init2(app);
+        TaskHelper.init(app);
         assertEquals("user-1", Manager.getInstance().getDeviceId());
 
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
@@ -73,7 +73,7 @@ public class TaskHelperTest {
     @Test
     public void serverConfigGatesTheScreens() throws Exception {
         AppServer.start();
-        TaskHelper.init2(app);
+        TaskHelper.init(app);
         AppServer.reviewConfig.clear();
         AppServer.reviewConfig.put("1.0.4", "1");
         AppServer.reviewConfig.put("1.0.5", "0");

@@ -41,14 +41,14 @@ public final class DateTypeAdapter
 
     public DateTypeAdapter() {
         Locale locale = Locale.US;
-        this.formats.add(DateFormat.getDateTimeInstance(2, 2, locale));
+        this.formats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, locale));
         // The default-locale format is added only when it differs from US, so the same format is
         // not tried twice.
         if (!Locale.getDefault().equals(locale)) {
-            this.formats.add(DateFormat.getDateTimeInstance(2, 2));
+            this.formats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM));
         }
         if (JavaVersion.isJava9OrLater()) {
-            this.formats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(2, 2));
+            this.formats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(DateFormat.MEDIUM, DateFormat.MEDIUM));
         }
     }
 
@@ -87,7 +87,6 @@ public final class DateTypeAdapter
             jsonWriter.nullValue();
             return;
         }
-        jsonWriter.value(this.formats.get((int) 0).format(date));
-        return;
+        jsonWriter.value(this.formats.get(0).format(date));
     }
 }

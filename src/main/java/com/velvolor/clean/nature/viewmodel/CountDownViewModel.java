@@ -107,8 +107,7 @@ public class CountDownViewModel extends AndroidViewModel {
             @Override
             public void onTick(long millisUntilFinished) {
                 //百分比
-                float per = millisUntilFinished * 100f / totalTime;
-                progress.set(per);
+                progress.set(millisUntilFinished * 100f / totalTime);
 
                 //更新剩余时间
                 remainingTime = millisUntilFinished;

@@ -1,6 +1,7 @@
 package com.velvolor.clean.nature.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -53,7 +54,7 @@ public class FlashlightViewModel extends AndroidViewModel {
 
     // Picks the first back-facing camera that has a flash unit.
     private void findFlashCameraId(Application application) {
-        cameraManager = (CameraManager) application.getSystemService("camera");
+        cameraManager = (CameraManager) application.getSystemService(Context.CAMERA_SERVICE);
         try {
             for (String id : cameraManager.getCameraIdList()) {
                 CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(id);

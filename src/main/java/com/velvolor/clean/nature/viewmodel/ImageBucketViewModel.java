@@ -112,10 +112,9 @@ public class ImageBucketViewModel extends AndroidViewModel {
             // of counted rows and its cover is the first folder's image. Its id of -1 is the value
             // queryImages treats as no folder filter. It starts selected.
             if (tempDir.size() > 0) {
-                SelectImageModel model = tempDir.get(0);
                 SelectImageModel allModel = new SelectImageModel();
                 allModel.size = count;
-                allModel.path = model.path;
+                allModel.path = tempDir.get(0).path;
                 allModel.id = -1;
                 allModel.name = "所有图片";
                 allModel.isSelect = true;

@@ -34,8 +34,8 @@ public class GuideCleanFragment extends BaseFragment implements BindData.OnClick
 
     }
 
-    private void setProgress(Integer integer) {
-        progress.set(integer);
+    private void setProgress(Integer percent) {
+        progress.set(percent);
     }
 
     private void setSizeText(String s) {
@@ -49,13 +49,13 @@ public class GuideCleanFragment extends BaseFragment implements BindData.OnClick
         adapter.addItem(data);
     }
 
-    private void markSelected(Integer integer) {
+    private void markSelected(Integer selectedPosition) {
         // The cast expects every adapter item to be a GuideModel, and the index must already exist
         // in the list.
-        GuideModel entity = (GuideModel) adapter.getItem(integer);
+        GuideModel entity = (GuideModel) adapter.getItem(selectedPosition);
         entity.isVisible = true;
-        adapter.notifyDataSetChanged(integer);
-        position.set(integer);
+        adapter.notifyDataSetChanged(selectedPosition);
+        position.set(selectedPosition);
         // Integer division truncates the percentage: position 3 shows "42" and position 7 shows
         // "100".
         progressText.set(String.format(getResources().getString(R.string.progress_format), String.valueOf(position.get() * 100 / 7)));
@@ -68,10 +68,10 @@ public class GuideCleanFragment extends BaseFragment implements BindData.OnClick
         // The observers use the activity as lifecycle owner, so they stay active for the
         // activity's lifetime, not the fragment view's.
         viewModel.getGuideList().observe(getActivity(), entities -> refreshList(entities));
-        viewModel.getSelectedPosition().observe(getActivity(), entity -> markSelected(entity));
+        viewModel.getSelectedPosition().observe(getActivity(), selected -> markSelected(selected));
 
-        viewModel.getSizeText().observe(getActivity(), entity -> setSizeText(entity));
-        viewModel.getProgressValue().observe(getActivity(), numbers -> setProgress(numbers));
+        viewModel.getSizeText().observe(getActivity(), size -> setSizeText(size));
+        viewModel.getProgressValue().observe(getActivity(), percent -> setProgress(percent));
 
     }
 

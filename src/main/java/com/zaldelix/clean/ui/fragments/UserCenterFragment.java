@@ -162,7 +162,7 @@ public class UserCenterFragment extends BaseFragment implements BindData.OnClick
     private void onCancelResult(Boolean b) {
         if (b) {
             showToast("解除成功");
-            // After a successful cancel the cancel state is reloaded; a failure only shows a
+            // After a successful cancel the membership state is reloaded; a failure only shows a
             // toast.
             refreshData();
 
@@ -177,7 +177,7 @@ public class UserCenterFragment extends BaseFragment implements BindData.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Returning from the pay page refreshes the cancel state for any resultCode.
+        // Returning from the pay page refreshes the membership state for any resultCode.
         if (requestCode == refundRequestCode) {
             refreshData();
 

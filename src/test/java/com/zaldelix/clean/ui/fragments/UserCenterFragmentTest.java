@@ -77,7 +77,7 @@ public class UserCenterFragmentTest {
         registered.setAccessible(true);
         registered.set(null, false);
         System.setProperty("trackingio.channel", "068");
-        TaskHelper.init2(app);
+        TaskHelper.init(app);
         AppServer.members.add("device-1");
         fragment.refreshData();
         waitFor(AppState::isDecodeReady);

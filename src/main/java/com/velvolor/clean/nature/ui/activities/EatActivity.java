@@ -66,8 +66,8 @@ public class EatActivity extends BaseActivity implements FullScreen, StatusBarTe
             randomValue = (int) (Math.random() * 25 + 1);
             // The spin runs at least 50 steps past the random value. Starting from 3 with a random
             // value of 13, it runs 3 to 63 and stops on item 13.
-            int ev = randomValue + 50;
-            ValueAnimator animator = ValueAnimator.ofInt(currentValue, ev);
+            int endValue = randomValue + 50;
+            ValueAnimator animator = ValueAnimator.ofInt(currentValue, endValue);
             animator.addUpdateListener(valueAnimator -> {
                 int value = (int) valueAnimator.getAnimatedValue();
                 // Only the remainder is kept, so positions cycle through all the foods and the
@@ -76,7 +76,7 @@ public class EatActivity extends BaseActivity implements FullScreen, StatusBarTe
                 wheelView.setCurrentItem(currentValue);
                 // The flag is cleared only when the exact end value is delivered. The lock is
                 // released there.
-                if (value == ev) {
+                if (value == endValue) {
                     eatViewModel.toggleChecked();
                 }
             });

@@ -1,7 +1,6 @@
 package com.velvolor.clean.nature.ui.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +11,6 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -27,9 +25,9 @@ public class ImagePagerAdapter extends PagerAdapter {
     Context context;
     ArrayList<String> imageUrls;
 
-    public ImagePagerAdapter(Context context, ArrayList<String> imageNames) {
+    public ImagePagerAdapter(Context context, ArrayList<String> imageUrls) {
         this.context = context;
-        this.imageUrls = imageNames;
+        this.imageUrls = imageUrls;
     }
 
 
@@ -75,12 +73,12 @@ public class ImagePagerAdapter extends PagerAdapter {
         // from disk, not the network.
         options.skipMemoryCache(true);
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
-        RequestBuilder<Drawable> builder = Glide.with(context)
+        Glide.with(context)
                 .load(pic_url)
                 .apply(options)
                 .error(errorId)
                 .placeholder(errorId)
-                .fallback(errorId);
-        builder.into(img);
+                .fallback(errorId)
+                .into(img);
     }
 }

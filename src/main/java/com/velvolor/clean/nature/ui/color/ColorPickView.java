@@ -92,11 +92,11 @@ public class ColorPickView extends View {
     }
 
     public static float calculateAngle(Point center, Point p) {
-        float a = p.x - center.x;
-        float b = p.y - center.y;
+        float dx = p.x - center.x;
+        float dy = p.y - center.y;
         // Returns radians in [-PI, PI]. The acos part gives 0..PI, and the sign is flipped for
         // points above the center because screen y grows downward.
-        return (float) Math.acos(a / (float) Math.sqrt(a * a + b * b)) * (p.y < center.y ? -1 : 1);
+        return (float) Math.acos(dx / (float) Math.sqrt(dx * dx + dy * dy)) * (p.y < center.y ? -1 : 1);
     }
 
     private static Point getPointOnCircle(Point center, Point other, int radius) {

@@ -29,7 +29,7 @@ public class MarqueeTextView extends AppCompatTextView {
     /**
      * Step in px by which fitTextToWidth shrinks the candidate text size.
      */
-    private static final float MIN_TEXT_STEP = 10f;
+    private static final float TEXT_SIZE_STEP = 10f;
     /**
      * Static, so it is shared by every instance. initAttrs overwrites it.
      */
@@ -89,15 +89,15 @@ public class MarqueeTextView extends AppCompatTextView {
      */
     private void fitTextToWidth(int width) {
         measurePaint = new Paint();
-        float text = width;
+        float textSize = width;
         while (true) {
-            if (measureTextHeight(text) > width) {
-                text -= MIN_TEXT_STEP;
+            if (measureTextHeight(textSize) > width) {
+                textSize -= TEXT_SIZE_STEP;
             } else {
                 break;
             }
         }
-        setTextSize(pxToSp(getContext(), text));
+        setTextSize(pxToSp(getContext(), textSize));
     }
 
     public static float pxToSp(Context context, float pxValue) {
@@ -126,9 +126,8 @@ public class MarqueeTextView extends AppCompatTextView {
         innerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         innerView.setMaxLines(1);
         setMaxLines(1);
-        int itemWidth = ScreenManager.getWindowWidth();
         // Must come after innerView is created, because the setTextSize override forwards to it.
-        fitTextToWidth(itemWidth);
+        fitTextToWidth(ScreenManager.getWindowWidth());
         innerView.addOnLayoutChangeListener(new OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {

@@ -49,9 +49,9 @@ public class ColorPlateView extends View {
         paint = new Paint();
         int argb = Color.HSVToColor(hsv);
         // The vertical gradient is kept so that setHue only has to rebuild the horizontal one.
-        final LinearGradient shadeGradientVertical = shadeGradient = new LinearGradient(0, 0, 0, getMeasuredHeight(), 0xFFFFFFFF, 0xFF000000, Shader.TileMode.CLAMP);
+        shadeGradient = new LinearGradient(0, 0, 0, getMeasuredHeight(), 0xFFFFFFFF, 0xFF000000, Shader.TileMode.CLAMP);
         LinearGradient horizontalGradient = new LinearGradient(0, 0, getMeasuredWidth(), 0, 0xFFFFFFFF, argb, Shader.TileMode.CLAMP);
-        ComposeShader composeShader = new ComposeShader(shadeGradientVertical, horizontalGradient, PorterDuff.Mode.MULTIPLY);
+        ComposeShader composeShader = new ComposeShader(shadeGradient, horizontalGradient, PorterDuff.Mode.MULTIPLY);
         paint.setShader(composeShader);
     }
 
@@ -60,8 +60,8 @@ public class ColorPlateView extends View {
         // Before the first measure there is no shader yet; the stored hue is used when onMeasure
         // builds it.
         if (shadeGradient != null) {
-            int RGB = Color.HSVToColor(hsv);
-            LinearGradient horizontalGradient = new LinearGradient(0, 0, getMeasuredWidth(), 0, 0xFFFFFFFF, RGB, Shader.TileMode.CLAMP);
+            int hueColor = Color.HSVToColor(hsv);
+            LinearGradient horizontalGradient = new LinearGradient(0, 0, getMeasuredWidth(), 0, 0xFFFFFFFF, hueColor, Shader.TileMode.CLAMP);
             ComposeShader composeShader = new ComposeShader(shadeGradient, horizontalGradient, PorterDuff.Mode.MULTIPLY);
             paint.setShader(composeShader);
         }
