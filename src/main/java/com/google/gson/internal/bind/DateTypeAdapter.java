@@ -6,6 +6,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.JavaVersion;
 import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -21,7 +22,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import iso8601.Iso8601Parser;
 
 /**
  * Reads and writes java.util.Date as a string. Writing always uses the first format, the US medium
@@ -65,7 +65,7 @@ public final class DateTypeAdapter
             }
         }
         try {
-            return Iso8601Parser.parse(json, new ParsePosition(0));
+            return ISO8601Utils.parse(json, new ParsePosition(0));
         } catch (ParseException parseException) {
             // The exception message is the raw input string.
             throw new JsonSyntaxException(json, parseException);
