@@ -18,18 +18,18 @@ import com.velvolor.clean.nature.viewmodel.ToggleViewModel;
 import com.suixiang.gongju.R;
 
 /**
- * Abstract binding for R.layout.activity_eat, exposing the frame, flash image and shineWheel, with
- * bindable activity and viewModel.
+ * Abstract binding for R.layout.activity_eat, exposing the frame, the start image and the wheel,
+ * with bindable activity and viewModel.
  */
 public abstract class ActivityEatBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ImageView flashImage;
+  public final ImageView eatStart;
 
   @NonNull
-  public final WheelView shineWheel;
+  public final WheelView wheel;
 
   @Bindable
   protected EatActivity activity;
@@ -41,11 +41,11 @@ public abstract class ActivityEatBinding extends ViewDataBinding {
    * _localFieldCount is how many observable slots the subclass registers.
    */
   protected ActivityEatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, ImageView flashImage, WheelView shineWheel) {
+      FrameLayout frameLayout, ImageView eatStart, WheelView wheel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
-    this.flashImage = flashImage;
-    this.shineWheel = shineWheel;
+    this.eatStart = eatStart;
+    this.wheel = wheel;
   }
 
   public abstract void setActivity(@Nullable EatActivity activity);

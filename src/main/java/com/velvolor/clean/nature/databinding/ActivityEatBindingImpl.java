@@ -41,7 +41,7 @@ public class ActivityEatBindingImpl extends ActivityEatBinding  {
             , (com.velvolor.clean.nature.ui.widgets.contrarywind.view.WheelView) bindings[4]
             );
         this.frameLayout.setTag(null);
-        this.flashImage.setTag(null);
+        this.eatStart.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.view.View) bindings[2];
@@ -123,7 +123,7 @@ public class ActivityEatBindingImpl extends ActivityEatBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.tortazo.databinding.BindData.bindClick(this.mboundView2, activity, 0);
-            com.tortazo.databinding.BindData.bindClick(this.flashImage, activity, 1);
+            com.tortazo.databinding.BindData.bindClick(this.eatStart, activity, 1);
         }
     }
     // dirty flag

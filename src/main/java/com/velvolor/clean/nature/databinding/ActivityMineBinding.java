@@ -20,7 +20,7 @@ import com.suixiang.gongju.R;
  */
 public abstract class ActivityMineBinding extends  ViewDataBinding {
   @NonNull
-  public final FrameLayout rootFrameLayout;
+  public final FrameLayout flLayout;
   @Bindable
   protected MyActivity activity;
 
@@ -29,9 +29,9 @@ public abstract class ActivityMineBinding extends  ViewDataBinding {
    * subclass.
    */
   protected ActivityMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootFrameLayout) {
+      FrameLayout flLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootFrameLayout = rootFrameLayout;
+    this.flLayout = flLayout;
   }
 
   public abstract void setActivity(@Nullable MyActivity activity);

@@ -13,7 +13,7 @@ import com.velvolor.clean.nature.BR;
 
 /**
  * Binding for R.layout.activity_mine: a click on the back text gives key 0; the fragment goes
- * into rootFrameLayout (fl_layout).
+ * into flLayout (fl_layout).
  */
 public class ActivityMineBindingImpl extends ActivityMineBinding {
 

@@ -28,7 +28,7 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
 
     static {
         includedLayouts = null;
-        // Views that have an id but no binding expression sit at slots 12 to 14 of the bindings
+        // Views found by id rather than by a binding tag sit at slots 12 to 14 of the bindings
         // array. The array size passed to mapBindings must cover the highest slot.
         sparseIdMap = new android.util.SparseIntArray();
         sparseIdMap.put(com.suixiang.gongju.R.id.ll1, 12);
@@ -37,17 +37,17 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
     }
     // views
     @NonNull
-    private final android.view.View backgroundView;
+    private final android.view.View textColorSwatch;
     @NonNull
-    private final android.widget.TextView colorTextView;
+    private final android.widget.TextView startText;
     @NonNull
-    private final android.widget.TextView secondaryText;
+    private final android.widget.TextView textSizeText;
     @NonNull
-    private final android.widget.TextView primaryText;
+    private final android.widget.TextView rateText;
     @NonNull
     private final com.tortazo.databinding.widget.ShapeViewGroup leftShapeGroup;
     @NonNull
-    private final android.view.View tintView;
+    private final android.view.View backgroundColorSwatch;
     @NonNull
     private final ShapeViewGroup rightShapeGroup;
     /**
@@ -84,7 +84,7 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
 
 
 
-                    ledContent.set(((java.lang.String) (callbackArg_0)));
+                    ledContent.set(callbackArg_0);
                 }
             }
         }
@@ -112,22 +112,21 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
             , (android.widget.SeekBar) bindings[3]
             , (android.widget.SeekBar) bindings[5]
             );
-        // Clears the binding tags the layout placed on these views.
         this.editText.setTag(null);
         this.ll1Layout.setTag(null);
         this.llColorLayout.setTag(null);
-        this.backgroundView = (android.view.View) bindings[10];
-        this.backgroundView.setTag(null);
-        this.colorTextView = (android.widget.TextView) bindings[11];
-        this.colorTextView.setTag(null);
-        this.secondaryText = (android.widget.TextView) bindings[4];
-        this.secondaryText.setTag(null);
-        this.primaryText = (android.widget.TextView) bindings[6];
-        this.primaryText.setTag(null);
+        this.textColorSwatch = (android.view.View) bindings[10];
+        this.textColorSwatch.setTag(null);
+        this.startText = (android.widget.TextView) bindings[11];
+        this.startText.setTag(null);
+        this.textSizeText = (android.widget.TextView) bindings[4];
+        this.textSizeText.setTag(null);
+        this.rateText = (android.widget.TextView) bindings[6];
+        this.rateText.setTag(null);
         this.leftShapeGroup = (com.tortazo.databinding.widget.ShapeViewGroup) bindings[7];
         this.leftShapeGroup.setTag(null);
-        this.tintView = (android.view.View) bindings[8];
-        this.tintView.setTag(null);
+        this.backgroundColorSwatch = (android.view.View) bindings[8];
+        this.backgroundColorSwatch.setTag(null);
         this.rightShapeGroup = (ShapeViewGroup) bindings[9];
         this.rightShapeGroup.setTag(null);
         this.textSizeSeekBar.setTag(null);
@@ -191,26 +190,26 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
         // example, id 5 sets 0x20.
         switch (localFieldId) {
             case 0 :
-                return onEditTextValueChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLedContent((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onBooleanFieldChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeLedHasText((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onSeekBarProgressChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeLedTextSize((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onSecondSeekBarChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeLedRateValue((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onPrimaryTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLedRateText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onSecondaryTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLedTextSizeText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onTintValueChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeLedBackgroundColor((androidx.databinding.ObservableInt) object, fieldId);
             case 7 :
-                return onBackgroundValueChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeLedTextColor((androidx.databinding.ObservableInt) object, fieldId);
         }
         // Ids outside 0 to 7 are never registered here and request no rebind.
         return false;
     }
-    private boolean onEditTextValueChanged(androidx.databinding.ObservableField<java.lang.String> EditTextValue, int fieldId) {
+    private boolean onChangeLedContent(androidx.databinding.ObservableField<java.lang.String> LedContent, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId == 0) {
             synchronized(this) {
@@ -221,7 +220,7 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
         // Only whole-value changes rebind; any other property id is ignored.
         return false;
     }
-    private boolean onBooleanFieldChanged(androidx.databinding.ObservableField<java.lang.Boolean> BooleanField, int fieldId) {
+    private boolean onChangeLedHasText(androidx.databinding.ObservableField<java.lang.Boolean> LedHasText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -230,7 +229,7 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
         }
         return false;
     }
-    private boolean onSeekBarProgressChanged(androidx.databinding.ObservableInt SeekBarProgress, int fieldId) {
+    private boolean onChangeLedTextSize(androidx.databinding.ObservableInt LedTextSize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -239,7 +238,7 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
         }
         return false;
     }
-    private boolean onSecondSeekBarChanged(androidx.databinding.ObservableInt SecondSeekBar, int fieldId) {
+    private boolean onChangeLedRateValue(androidx.databinding.ObservableInt LedRateValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -248,7 +247,7 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
         }
         return false;
     }
-    private boolean onPrimaryTextChanged(androidx.databinding.ObservableField<java.lang.String> PrimaryText, int fieldId) {
+    private boolean onChangeLedRateText(androidx.databinding.ObservableField<java.lang.String> LedRateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -257,7 +256,7 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
         }
         return false;
     }
-    private boolean onSecondaryTextChanged(androidx.databinding.ObservableField<java.lang.String> SecondaryText, int fieldId) {
+    private boolean onChangeLedTextSizeText(androidx.databinding.ObservableField<java.lang.String> LedTextSizeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -266,7 +265,7 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
         }
         return false;
     }
-    private boolean onTintValueChanged(androidx.databinding.ObservableInt TintValue, int fieldId) {
+    private boolean onChangeLedBackgroundColor(androidx.databinding.ObservableInt LedBackgroundColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -275,7 +274,7 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
         }
         return false;
     }
-    private boolean onBackgroundValueChanged(androidx.databinding.ObservableInt BackgroundValue, int fieldId) {
+    private boolean onChangeLedTextColor(androidx.databinding.ObservableInt LedTextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -295,14 +294,14 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String ledContentGet = null;
-        boolean ledHasTextBooleanFieldViewInt = false;
+        boolean ledHasTextGet = false;
         int ledTextSizeGet = 0;
         int ledRateValueGet = 0;
         int ledBackgroundColorGet = 0;
         int ledTextColorGet = 0;
         java.lang.String ledRateTextGet = null;
         java.lang.String ledTextSizeTextGet = null;
-        int ledHasTextViewVisibleViewGONE = 0;
+        int ledHasTextDrawableBgFfffff10DrawableBgFf314252_10 = 0;
         int ledHasTextColorColor_FF1B242DColor_FFE1E7ED = 0;
         // localize variables for thread safety
         // led
@@ -358,9 +357,9 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
 
 
                     // read led.hasText.get(), a missing value counts as false
-                    ledHasTextBooleanFieldViewInt = ViewDataBinding.safeUnbox(ledHasText != null ? ledHasText.get() : null);
+                    ledHasTextGet = ViewDataBinding.safeUnbox(ledHasText != null ? ledHasText.get() : null);
                 if((dirtyFlags & 0x302L) != 0) {
-                    if(ledHasTextBooleanFieldViewInt) {
+                    if(ledHasTextGet) {
                             dirtyFlags |= 0x800L;
                             dirtyFlags |= 0x2000L;
                     }
@@ -372,11 +371,11 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
 
 
                     // read led.hasText.get() ? @color/c_FF1B242D : @color/c_FFE1E7ED
-                    ledHasTextColorColor_FF1B242DColor_FFE1E7ED = ((ledHasTextBooleanFieldViewInt) ? (R.color.c_FF1B242D) : (R.color.c_FFE1E7ED));
+                    ledHasTextColorColor_FF1B242DColor_FFE1E7ED = ((ledHasTextGet) ? (R.color.c_FF1B242D) : (R.color.c_FFE1E7ED));
 
 
                     // read led.hasText.get() ? @drawable/bg_ffffff_10 : @drawable/bg_ff314252_10
-                    ledHasTextViewVisibleViewGONE = ((ledHasTextBooleanFieldViewInt) ? (R.drawable.bg_ffffff_10) : (R.drawable.bg_ff314252_10));
+                    ledHasTextDrawableBgFfffff10DrawableBgFf314252_10 = ((ledHasTextGet) ? (R.drawable.bg_ffffff_10) : (R.drawable.bg_ff314252_10));
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
@@ -480,7 +479,7 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
         if ((dirtyFlags & 0x300L) != 0) {
 
             BindData.bindClick(this.llColorLayout, led, 0);
-            BindData.bindClick(this.colorTextView, led, 3);
+            BindData.bindClick(this.startText, led, 3);
             BindData.bindClick(this.leftShapeGroup, led, 1);
             BindData.bindClick(this.rightShapeGroup, led, 2);
             this.textSizeSeekBar.setOnSeekBarChangeListener(led);
@@ -488,26 +487,26 @@ public class ActivityNatureLedBindingImpl extends ActivityNatureLedBinding  {
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            BindData.setBackground(this.backgroundView, ledTextColorGet);
+            BindData.setBackground(this.textColorSwatch, ledTextColorGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
             // Both the drawable and the text color follow led.hasText. A null or false value picks
             // the second resource of each pair.
-            BindData.setBackground(colorTextView, ledHasTextViewVisibleViewGONE);
-            FistActivity.textColor(colorTextView, ledHasTextColorColor_FF1B242DColor_FFE1E7ED);
+            BindData.setBackground(startText, ledHasTextDrawableBgFfffff10DrawableBgFf314252_10);
+            FistActivity.textColor(startText, ledHasTextColorColor_FF1B242DColor_FFE1E7ED);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, ledTextSizeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSizeText, ledTextSizeTextGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, ledRateTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, ledRateTextGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            BindData.setBackground(this.tintView, ledBackgroundColorGet);
+            BindData.setBackground(this.backgroundColorSwatch, ledBackgroundColorGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

@@ -33,9 +33,9 @@ public class ColorPlateBinding extends ColorPickerDialogBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    private final android.view.View viewDivider;
+    private final android.view.View colorPreview;
     @NonNull
-    private final android.widget.TextView textTitle;
+    private final android.widget.TextView colorHex;
     @NonNull
     private final android.widget.TextView buttonConfirm;
     @NonNull
@@ -53,10 +53,10 @@ public class ColorPlateBinding extends ColorPickerDialogBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.viewDivider = (android.view.View) bindings[1];
-        this.viewDivider.setTag(null);
-        this.textTitle = (android.widget.TextView) bindings[2];
-        this.textTitle.setTag(null);
+        this.colorPreview = (android.view.View) bindings[1];
+        this.colorPreview.setTag(null);
+        this.colorHex = (android.widget.TextView) bindings[2];
+        this.colorHex.setTag(null);
         this.buttonConfirm = (android.widget.TextView) bindings[3];
         this.buttonConfirm.setTag(null);
         this.buttonCancel = (android.widget.TextView) bindings[4];
@@ -115,13 +115,13 @@ public class ColorPlateBinding extends ColorPickerDialogBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeColorIndex((ObservableInt) object, fieldId);
+                return onChangeViewModelSelectedColor((ObservableInt) object, fieldId);
             case 1 :
-                return onChangeDialogText((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelHexColor((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeColorIndex(ObservableInt ViewModelSelectedColor, int fieldId) {
+    private boolean onChangeViewModelSelectedColor(ObservableInt ViewModelSelectedColor, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids are ignored and return
         // false.
         if (fieldId == 0) {
@@ -132,7 +132,7 @@ public class ColorPlateBinding extends ColorPickerDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeDialogText(ObservableField<java.lang.String> ViewModelHexColor, int fieldId) {
+    private boolean onChangeViewModelHexColor(ObservableField<java.lang.String> ViewModelHexColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,11 +152,11 @@ public class ColorPlateBinding extends ColorPickerDialogBinding  {
             mDirtyFlags = 0;
         }
         // These defaults apply when viewModel or its field is null: color 0 and no text.
-        int viewModelSelectedColor = 0;
-        java.lang.String viewModelHexColor = null;
+        int viewModelSelectedColorGet = 0;
+        java.lang.String viewModelHexColorGet = null;
         com.velvolor.clean.nature.ui.color.plate.ColorPickerDialog viewModel = this.viewModel;
-        ObservableInt viewModelSelectedColorJavaLangObjectNull = null;
-        ObservableField<java.lang.String> viewModelHexColorJavaLangObjectNull = null;
+        ObservableInt viewModelSelectedColor = null;
+        ObservableField<java.lang.String> viewModelHexColor = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -164,16 +164,16 @@ public class ColorPlateBinding extends ColorPickerDialogBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.selectedColor
-                    viewModelSelectedColorJavaLangObjectNull = viewModel.selectedColor;
+                    viewModelSelectedColor = viewModel.selectedColor;
                 }
                 // Registering null drops the listener on a previous model's field, so a replaced
                 // model stops triggering rebinds.
-                updateRegistration(0, viewModelSelectedColorJavaLangObjectNull);
+                updateRegistration(0, viewModelSelectedColor);
 
 
-                if (viewModelSelectedColorJavaLangObjectNull != null) {
+                if (viewModelSelectedColor != null) {
                     // read viewModel.selectedColor.get()
-                    viewModelSelectedColor = viewModelSelectedColorJavaLangObjectNull.get();
+                    viewModelSelectedColorGet = viewModelSelectedColor.get();
                 }
             }
         }
@@ -183,23 +183,23 @@ public class ColorPlateBinding extends ColorPickerDialogBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.hexColor
-                    viewModelHexColorJavaLangObjectNull = viewModel.hexColor;
+                    viewModelHexColor = viewModel.hexColor;
                 }
-                updateRegistration(1, viewModelHexColorJavaLangObjectNull);
+                updateRegistration(1, viewModelHexColor);
 
 
-                if (viewModelHexColorJavaLangObjectNull != null) {
+                if (viewModelHexColor != null) {
                     // read viewModel.hexColor.get()
-                    viewModelHexColor = viewModelHexColorJavaLangObjectNull.get();
+                    viewModelHexColorGet = viewModelHexColor.get();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindData.setBackground(this.viewDivider, viewModelSelectedColor);
+            BindData.setBackground(this.colorPreview, viewModelSelectedColorGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModelHexColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.colorHex, viewModelHexColorGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

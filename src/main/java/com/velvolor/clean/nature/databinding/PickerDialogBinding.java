@@ -21,7 +21,7 @@ public abstract class PickerDialogBinding extends ViewDataBinding {
     @NonNull
     public final com.tortazo.databinding.widget.ShapeViewGroup shapeViewGroup;
     @NonNull
-    public final TextView hintText;
+    public final TextView cancel;
     @Bindable
     protected com.velvolor.clean.nature.ui.color.ColorPickDialog viewModel;
 
@@ -31,12 +31,12 @@ public abstract class PickerDialogBinding extends ViewDataBinding {
     protected PickerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.velvolor.clean.nature.ui.color.ColorPickView colorPickerView
         , com.tortazo.databinding.widget.ShapeViewGroup shapeViewGroup
-        , TextView hintText
+        , TextView cancel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.colorPickerView = colorPickerView;
         this.shapeViewGroup = shapeViewGroup;
-        this.hintText = hintText;
+        this.cancel = cancel;
     }
     public abstract void setViewModel(@Nullable com.velvolor.clean.nature.ui.color.ColorPickDialog ViewModel);
     @Nullable

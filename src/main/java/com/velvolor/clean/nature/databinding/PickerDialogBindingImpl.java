@@ -25,9 +25,9 @@ public class PickerDialogBindingImpl extends PickerDialogBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    private final android.widget.TextView clickableText;
+    private final android.widget.TextView confirm;
     @NonNull
-    private final android.view.View backgroundView;
+    private final android.view.View colorPreview;
 
     public PickerDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the size of the bindings array, slots 0 to 5. Slots 0 to 3 are found through layout
@@ -44,11 +44,11 @@ public class PickerDialogBindingImpl extends PickerDialogBinding {
         // Tags are cleared once the views are captured, so they no longer count as binding
         // markers.
         this.rootLayout.setTag(null);
-        this.clickableText = (android.widget.TextView) bindings[2];
-        this.clickableText.setTag(null);
-        this.backgroundView = (android.view.View) bindings[3];
-        this.backgroundView.setTag(null);
-        this.hintText.setTag(null);
+        this.confirm = (android.widget.TextView) bindings[2];
+        this.confirm.setTag(null);
+        this.colorPreview = (android.view.View) bindings[3];
+        this.colorPreview.setTag(null);
+        this.cancel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,11 +101,11 @@ public class PickerDialogBindingImpl extends PickerDialogBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelValue((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelColor((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelValue(androidx.databinding.ObservableInt ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelColor(androidx.databinding.ObservableInt ViewModelColor, int fieldId) {
         // Field id 0 is the whole-value change that ObservableInt reports on set. Any other id
         // leaves the flags untouched.
         if (fieldId == 0) {
@@ -126,33 +126,33 @@ public class PickerDialogBindingImpl extends PickerDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableInt viewModelValue = null;
+        androidx.databinding.ObservableInt viewModelColor = null;
         // When the view model or its color is null, the background is set with 0.
-        int viewModelValue1 = 0;
+        int viewModelColorGet = 0;
         com.velvolor.clean.nature.ui.color.ColorPickDialog viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.color
-                    viewModelValue = viewModel.color;
+                    viewModelColor = viewModel.color;
                 }
                 // This runs even when the value is null. A replaced view model then drops the
                 // listener on the old color and listens to the new one.
-                updateRegistration(0, viewModelValue);
+                updateRegistration(0, viewModelColor);
 
-                if (viewModelValue != null) {
+                if (viewModelColor != null) {
                     // read viewModel.color.get()
-                    viewModelValue1 = viewModelValue.get();
+                    viewModelColorGet = viewModelColor.get();
                 }
         }
         // The click bindings depend only on the view model (0x2) or a full rebind (0x4), so a
         // color change (0x1) skips them.
         if ((dirtyFlags & 0x6L) != 0) {
-            com.tortazo.databinding.BindData.bindClick(this.clickableText, viewModel, (int)1);
-            com.tortazo.databinding.BindData.bindClick(this.hintText, viewModel, (int)0);
+            com.tortazo.databinding.BindData.bindClick(this.confirm, viewModel, 1);
+            com.tortazo.databinding.BindData.bindClick(this.cancel, viewModel, 0);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.tortazo.databinding.BindData.setBackground(this.backgroundView, (int)viewModelValue1);
+            com.tortazo.databinding.BindData.setBackground(this.colorPreview, viewModelColorGet);
         }
     }
     // dirty flag

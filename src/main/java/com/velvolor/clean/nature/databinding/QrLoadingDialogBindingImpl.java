@@ -84,11 +84,11 @@ public class QrLoadingDialogBindingImpl extends LoadingCircleDialogBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDialogText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDialogText(androidx.databinding.ObservableField<java.lang.String> ViewModelDialogText, int fieldId) {
+    private boolean onChangeViewModelMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelMessage, int fieldId) {
         // Only the whole-value notification (field id 0) marks the text as dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -106,26 +106,26 @@ public class QrLoadingDialogBindingImpl extends LoadingCircleDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelDialogTextGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelDialogText = null;
+        java.lang.String viewModelMessageGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelMessage = null;
         com.velvolor.clean.nature.ui.widgets.LoadingCircleDialog viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelDialogText = viewModel.message;
+                    viewModelMessage = viewModel.message;
                 }
                 // Registration follows the current text field, or is dropped when it is null.
-                updateRegistration(0, viewModelDialogText);
+                updateRegistration(0, viewModelMessage);
     
-                if (viewModelDialogText != null) {
+                if (viewModelMessage != null) {
                     // read viewModel.message.get()
-                    viewModelDialogTextGet = viewModelDialogText.get();
+                    viewModelMessageGet = viewModelMessage.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or text passes null, and the text view gets that null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelDialogTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelMessageGet);
         }
         // The SVG path never changes, so it is loaded only on a full rebind and not when the text
         // or view model changes.

@@ -105,8 +105,8 @@ public class SelectImageItemBindingImpl extends SelectImageItemBinding  {
             mDirtyFlags = 0;
         }
         com.velvolor.clean.nature.model.SelectImageItemModel Model = mModel;
-        java.lang.String imageModelPath = null;
-        int isSelectedCheckIconAndroidDrawableOvalAab0b4StrokeCheckIconAndroidMipmapIconSelect = 0;
+        java.lang.String modelPath = null;
+        int modelIsSelectMipmapIconSelectQfDrawableOvalAab0b4StrokeQf = 0;
         java.lang.String modelSize = null;
         boolean isSelected = false;
 
@@ -121,7 +121,7 @@ public class SelectImageItemBindingImpl extends SelectImageItemBinding  {
                     // read Model.isSelect
                     isSelected = Model.isSelect;
                     // read Model.path
-                    imageModelPath = Model.path;
+                    modelPath = Model.path;
                 }
             // 0x8L and 0x4L only record which icon branch was taken. Nothing later in this method
             // reads them.
@@ -136,14 +136,14 @@ public class SelectImageItemBindingImpl extends SelectImageItemBinding  {
 
 
                 // pick the check icon resource
-                isSelectedCheckIconAndroidDrawableOvalAab0b4StrokeCheckIconAndroidMipmapIconSelect = ((isSelected) ? (R.mipmap.icon_select_qf) : (R.drawable.oval_aab0b4_stroke_qf));
+                modelIsSelectMipmapIconSelectQfDrawableOvalAab0b4StrokeQf = ((isSelected) ? (R.mipmap.icon_select_qf) : (R.drawable.oval_aab0b4_stroke_qf));
         }
         // The model's fields are read only when setModel or invalidateAll runs. Flipping isSelect
         // on the same object does not refresh the icon until one of them is called again.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.tortazo.databinding.BindData.bindSrc(this.checkIcon, isSelectedCheckIconAndroidDrawableOvalAab0b4StrokeCheckIconAndroidMipmapIconSelect);
-            com.tortazo.image.BindUtil.loadImage(this.mboundView1, imageModelPath, null);
+            com.tortazo.databinding.BindData.bindSrc(this.checkIcon, modelIsSelectMipmapIconSelectQfDrawableOvalAab0b4StrokeQf);
+            com.tortazo.image.BindUtil.loadImage(this.mboundView1, modelPath, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelSize);
         }
     }
